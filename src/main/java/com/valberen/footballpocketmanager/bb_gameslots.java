@@ -1,0 +1,9 @@
+package com.valberen.footballpocketmanager;
+
+/**
+ * Declares no members, so nothing depends on its contents.
+ */
+class bb_gameslots
+{
+    
+}

@@ -1,0 +1,4 @@
+package com.valberen.footballpocketmanager;
+
+class bb_gui_table_struct {
+}

@@ -1,0 +1,4 @@
+package com.valberen.footballpocketmanager;
+
+class bb_inapp_product {
+}

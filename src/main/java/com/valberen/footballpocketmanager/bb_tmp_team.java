@@ -1,0 +1,5 @@
+package com.valberen.footballpocketmanager;
+
+class bb_tmp_team {
+
+}

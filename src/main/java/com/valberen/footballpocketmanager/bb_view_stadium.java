@@ -1,0 +1,5 @@
+package com.valberen.footballpocketmanager;
+
+class bb_view_stadium {
+
+}
