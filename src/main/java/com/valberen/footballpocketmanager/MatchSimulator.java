@@ -1,7 +1,7 @@
 package com.valberen.footballpocketmanager;
 
 class c_TMatchSimulator {
-   static c_TMatchSimulator match;
+   static c_TMatchSimulator m_Match;
    int currentHalftime=1;
    int livePenaltyKick=0;
    int livePenaltyState=0;
@@ -55,35 +55,35 @@ class c_TMatchSimulator {
    int livePenaltyTeam=0;
     public static void m_CalcMatch(c_TTeam teamHome,c_TTeam teamGuest,int type,int sportId,int halftimeId){
         c_TMatchSimulator match3=(new c_TMatchSimulator()).m_TMatchSimulator_new(false,teamHome,teamGuest,type,sportId);
-        match=match3;
+        m_Match=match3;
         // Set after construction, because m_TMatchSimulator_new resets listenerHalftime to -1.
         match3.listenerHalftime=halftimeId;
         match3.p_Reset();
     }
     public static c_TMatchSimulator m_CalcMatchLive(c_TTeam teamHome,c_TTeam teamGuest,int type,int sportId){
         c_TMatchSimulator match3=(new c_TMatchSimulator()).m_TMatchSimulator_new(true,teamHome,teamGuest,type,sportId);
-        match=match3;
+        m_Match=match3;
         match3.p_Reset();
-        return match;
+        return m_Match;
     }
     public static void m_ChangeLiveMatchFormation(int[] newLineup,int[] oldLineup,int teamId){
-        if(match!=null){
-            match.p_OnPlayerChangedFormation(newLineup,oldLineup,teamId);
+        if(m_Match!=null){
+            m_Match.p_OnPlayerChangedFormation(newLineup,oldLineup,teamId);
         }
     }
     public static c_TChance m_GetLiveMatchChance(){
-        return match.p_GetReportedChance();
+        return m_Match.p_GetReportedChance();
     }
     public static c_TMatchAnalysis m_GetMatchAnalysis(){
-        if(match!=null){
-            return match.matchAnalysis;
+        if(m_Match!=null){
+            return m_Match.matchAnalysis;
         }
         return null;
     }
     public static void m_MeasurePerformance(){
-        if(match!=null && bb_view_weeksim.g_LastReport!=null){
-            match.shouldMeasurePerformance=true;
-            match.matchAnalysis.p_OnInitPlayerPerformance(bb_view_weeksim.g_LastReport);
+        if(m_Match!=null && bb_view_weeksim.g_LastReport!=null){
+            m_Match.shouldMeasurePerformance=true;
+            m_Match.matchAnalysis.p_OnInitPlayerPerformance(bb_view_weeksim.g_LastReport);
         }
     }
     /**
@@ -94,7 +94,7 @@ class c_TMatchSimulator {
     public static int m_UpdateLiveMatch(int minute){
         int result;
         do{
-            result=match.p_OnUpdate2(minute);
+            result=m_Match.p_OnUpdate2(minute);
         }while(result==0);
         return result;
     }
@@ -103,7 +103,7 @@ class c_TMatchSimulator {
      */
     public static int m_UpdateMatch(){
         bb_app.g_Millisecs();
-        while(match.p_OnUpdate2(-1)!=4){
+        while(m_Match.p_OnUpdate2(-1)!=4){
         }
         return 0;
     }

@@ -243,7 +243,7 @@ class c_TCondition{
                                                             {
                                                                 if(c_TMatchSimulator.m_Match!=null && c_TMatchSimulator.m_Match.p_GetCurrentHalftime()==5)
                                                                 {
-                                                                    nValue1=c_TMatchSimulator.m_Match.m_LivePenaltyKick;
+                                                                    nValue1=c_TMatchSimulator.m_Match.livePenaltyKick;
                                                                 }else{
                                                                     // -1 makes comparisons such as "shot>=0" false
                                                                     // outside halftime 5.
@@ -254,7 +254,7 @@ class c_TCondition{
                                                                 {
                                                                     // Type 12 is 1 for penalty state 1 or 2. Types 13
                                                                     // and 14 separate those two states.
-                                                                    if(c_TMatchSimulator.m_Match!=null && c_TMatchSimulator.m_Match.p_GetCurrentHalftime()==5 && (c_TMatchSimulator.m_Match.m_LivePenaltyState==2 || c_TMatchSimulator.m_Match.m_LivePenaltyState==1))
+                                                                    if(c_TMatchSimulator.m_Match!=null && c_TMatchSimulator.m_Match.p_GetCurrentHalftime()==5 && (c_TMatchSimulator.m_Match.livePenaltyState==2 || c_TMatchSimulator.m_Match.livePenaltyState==1))
                                                                     {
                                                                         nValue1=1;
                                                                     }else{
@@ -263,7 +263,7 @@ class c_TCondition{
                                                                 }else{
                                                                     if(nType==13)
                                                                     {
-                                                                        if(c_TMatchSimulator.m_Match!=null && c_TMatchSimulator.m_Match.p_GetCurrentHalftime()==5 && c_TMatchSimulator.m_Match.m_LivePenaltyState==1)
+                                                                        if(c_TMatchSimulator.m_Match!=null && c_TMatchSimulator.m_Match.p_GetCurrentHalftime()==5 && c_TMatchSimulator.m_Match.livePenaltyState==1)
                                                                         {
                                                                             nValue1=1;
                                                                         }else{
@@ -272,7 +272,7 @@ class c_TCondition{
                                                                     }else{
                                                                         if(nType==14)
                                                                         {
-                                                                            if(c_TMatchSimulator.m_Match!=null && c_TMatchSimulator.m_Match.p_GetCurrentHalftime()==5 && c_TMatchSimulator.m_Match.m_LivePenaltyState==2)
+                                                                            if(c_TMatchSimulator.m_Match!=null && c_TMatchSimulator.m_Match.p_GetCurrentHalftime()==5 && c_TMatchSimulator.m_Match.livePenaltyState==2)
                                                                             {
                                                                                 nValue1=1;
                                                                             }else{

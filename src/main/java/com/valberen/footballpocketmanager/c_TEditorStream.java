@@ -24,7 +24,7 @@ class c_TEditorStream extends c_TLoader{
         }
         if(t_id==6){
             String t_dir=String.valueOf(bb_gameconfig.g_GameCountryList.p_GetCountryFolder(bb_gameconfig.g_GameEditor.m__currentCountry));
-            String t_tcode=bb_gameconfig.g_GameEditor.m__currentCountry;
+            int t_tcode=bb_gameconfig.g_GameEditor.m__currentCountry;
             bb_gameconfig.g_GameEditor.m__NAMEGEN=new c_TPlayerGenerator().m_TPlayerGenerator_new(t_dir,t_tcode);
             return 1;
         }else{

@@ -30,7 +30,7 @@ class c_TGameGraphic
 	}
 
 	/** @see Lädt ein einzelnes Graphic in Liste */
-	public final boolean p_gfxLoadSingleImage(String identifier, String arg_file, int handleX, int handleY, int flag, boolean replace)
+	public final boolean p_gfxLoadSingleImage(String arg_file, String identifier, int handleX, int handleY, int flag, boolean replace)
 	{
 		c_Image gfxImg = null;
 		// Flags 1, 2 and 3 load with image flags 2, 4 and 6, the same values the px, py and pxy

@@ -929,7 +929,7 @@ class c_TMatchView extends c_TGameScreen{
                     (this.m_MatchState == 3) {
                 this.p_SetMinuteDisplayHalftime();
                 // The team button at the break appears only while m_currentHalftime is at most 3.
-                if(c_TMatchSimulator.m_Match.m_currentHalftime <= 3) {
+                if(c_TMatchSimulator.m_Match.currentHalftime <= 3) {
                     this.m__MatchGui.p_EnableObjectGroup(16, false);
                     this.m__MatchGui.p_SetObjectValue("button_a2_txt",
                                                       bb_gamefunction.g_fnGetWord("str_team", ""));
@@ -1891,7 +1891,7 @@ class c_TMatchView extends c_TGameScreen{
                         c_myEngine.m_EngineSound.p_Play(2, 47, false);
                         // When m_currentHalftime is 5, the end commentary uses kind 38. All other
                         // ends use kind 4. Both use the image of kind 4.
-                        if(c_TMatchSimulator.m_Match.m_currentHalftime == 5) {
+                        if(c_TMatchSimulator.m_Match.currentHalftime == 5) {
                             this.p_PushLine2(c_TMatchCommentary.m_GetCommentar(this.m__MatchAnalysis, 38, -1, -1),
                                              c_TMatchCommentary.m_GetCommentaryImage(4), false);
                         } else {

@@ -1,0 +1,5 @@
+package com.valberen.footballpocketmanager;
+
+class bb_gamead{
+	static c_TGameAds g_GameAdManager;
+}

@@ -1,0 +1,5 @@
+package com.valberen.footballpocketmanager;
+
+interface c_IAsyncEventSource{
+	void p_UpdateAsyncEvents();
+}

@@ -1,0 +1,4 @@
+package com.valberen.footballpocketmanager;
+
+class c_KeyEnumerator extends c_KeyEnumeratorBase<Integer>{
+}

@@ -1,0 +1,4 @@
+package com.valberen.footballpocketmanager;
+
+class c_Node10 extends c_MapNode<String,c_TGameAchievement,c_Node10>{
+}

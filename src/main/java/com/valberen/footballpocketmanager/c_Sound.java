@@ -1,0 +1,9 @@
+package com.valberen.footballpocketmanager;
+
+class c_Sound{
+	gxtkSample m_sample=null;
+	public final c_Sound m_Sound_new(gxtkSample t_sample){
+		this.m_sample=t_sample;
+		return this;
+	}
+}
