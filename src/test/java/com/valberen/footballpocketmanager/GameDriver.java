@@ -53,6 +53,20 @@ class GameDriver {
 		return this;
 	}
 
+	/** Main menu → play → profile → first country → first team → main view of the new career. */
+	GameDriver newCareer() {
+		tap(480, 232).run(1000);
+		tap(876, 578).run(1000);
+		tap(480, 170).run(1000);
+		tap(876, 578).run(1000);
+		tap(480, 170).run(1000);
+		return tap(876, 578).run(8000);
+	}
+
+	c_TGameScreen screen() {
+		return bb_gameconfig.g_GameHandler.m_CurrentScreen;
+	}
+
 	/** One step per line: "wait MS", "tap X Y", "back", "shot NAME"; '#' starts a comment. */
 	GameDriver play(File script, File outDir) throws Exception {
 		for (String line : Files.readAllLines(script.toPath())) {
