@@ -18,6 +18,10 @@ public class StartTest {
 		GameDriver game = new GameDriver().run(6000);
 		assertTrue(game.screen() instanceof c_TMainMenu);
 		assertFalse(game.activity.isFinishing());
+		android.graphics.Bitmap screen = BBAndroidGame._androidGame.GetScreen();
+		java.util.Set<Integer> colours = new java.util.HashSet<>();
+		for (int x = 0; x < 960; x += 8) colours.add(screen.getPixel(x, 232));
+		assertTrue("the menu's images and texts are drawn", colours.size() > 5);
 		game.back();
 		assertTrue(game.activity.isFinishing());
 	}
