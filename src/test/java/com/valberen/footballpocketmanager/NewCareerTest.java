@@ -8,7 +8,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J1: play → profile (typed name; error_manager) → country → team (error_noteam) → the career starts in the main view. */
+/**
+ * J1: play → profile (typed name; error_manager) → country → team (error_noteam) → the career starts in the main view.
+ * ask_promode_slot needs the slot view, which shows only once a slot exists: SaveSlotsTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
@@ -36,6 +39,7 @@ public class NewCareerTest {
 		c_TGameData data = bb_newgamescreen.g__NewGame;
 		type(game, 240, new float[][] {{390, 590}, {216, 420}, {478, 590}});
 		assertEquals("BEN", data.p_GetManagerFirstname());
+		// The keyboard keeps the old name on an empty entry, so the empty name is set directly.
 		data.m_dataManagerName = "";
 		game.tap(876, 578);
 		assertEquals("MANAGER", alert());
@@ -49,7 +53,7 @@ public class NewCareerTest {
 		game.tap(600, 520).tap(480, 240);
 		c_TUnionLeagueInfo league = view.m__LeagueInfo;
 		String team = league.p_GetTeamName(league.m_teamID[league.p_Teams()[1]]);
-		game.tap(876, 578).run(8000);
+		game.tap(876, 578).run(3000);
 		assertTrue(game.screen() instanceof c_TGameManager);
 		c_TGameManager career = bb_gameconfig.g_GameSoccer;
 		assertEquals(team, career.p_GetOwnTeam().p_GetName());
