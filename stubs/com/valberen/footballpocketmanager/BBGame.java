@@ -30,8 +30,17 @@ abstract class BBGame {
         _updateRate = hz;
     }
 
+    long _lastUp, _lastNano;
+    int _lastMs;
+
     int Millisecs() {
-        return (int) (SystemClock.uptimeMillis() - _startMillis);
+        // Under Robolectric the clock stands still within a frame; real time fills in, so that waits inside a frame end.
+        long up = SystemClock.uptimeMillis();
+        if (up != _lastUp) {
+            _lastUp = up;
+            _lastNano = System.nanoTime();
+        }
+        return _lastMs = Math.max(_lastMs, (int) (up - _startMillis + (System.nanoTime() - _lastNano) / 1000000));
     }
 
     void GetDate(int[] date) {
