@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Main menu: the social and web buttons open their pages. */
+/** Main menu: the social and web buttons and the buttons for the maker's other apps open their pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
@@ -20,6 +20,9 @@ public class SocialLinksTest {
 		assertTrue(Ui.opened(game.tap(518, 584)).startsWith("https://www.facebook.com/"));
 		assertTrue(Ui.opened(game.tap(594, 584)).startsWith("https://www.instagram.com/"));
 		assertTrue(Ui.opened(game.tap(670, 584)).startsWith("https://"));
+		for (int y : new int[]{232, 318, 404}) {
+			assertTrue(Ui.opened(game.tap(880, y)).startsWith("https://play.google.com/store/apps/details?id="));
+		}
 		assertNull(Ui.opened(game));
 	}
 }
