@@ -676,11 +676,11 @@ class c_TMenuStandard {
         int event = this.m_Gui.p_GetGuiEvent();
         if (event == 5) {
             // Only the end of the "play_info" scene started by p_PushInfo matters. It hides the
-            // second table (group 50), but the caller still gets 0.
+            // push message (group 120), but the caller still gets 0.
             if (this.m_Gui.m_GuiEventObject.compareTo("play_info") != 0) {
                 return 0;
             }
-            this.m_Gui.p_DisableObjectGroup(50);
+            this.m_Gui.p_DisableObjectGroup(120);
             return 0;
         } else if (event == 6) {
             String eventObject = this.m_Gui.m_GuiEventObject;
