@@ -354,6 +354,7 @@ class c_TGameManager extends c_TGameScreen{
      * simulation reopens screen 10.
      */
     public final void p_OnSeasonEnd(){
+        if(m__GameScreen!=null) m__GameScreen.p_OnQuit();
         m__GameScreen=null;
         this.m__gameSimulation.p_InitSeasonEnd();
         bb_analytic.g_analyticTrackEvent(22,1);
