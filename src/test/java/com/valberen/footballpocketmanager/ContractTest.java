@@ -24,7 +24,7 @@ public class ContractTest {
 		c_TTeamPlayer player = openExtension(game, view, -1);
 		c_TDealCondition salary = ((c_TSubViewContract) view.m_SubScreen).m_ContractDeal[0].m_dealCondition[1];
 		int contract = player.m_plContract;
-		game.tap(740, 478);
+		game.tap(740, 432);
 		TeamViewSteps.type(game, salary.m_currentClaim / 10 * 4);
 		game.tap(480, 584); // dice
 		assertTrue(TeamViewSteps.alert().contains("INSULTING"));
@@ -36,7 +36,7 @@ public class ContractTest {
 		c_TDeal deal = ((c_TSubViewContract) view.m_SubScreen).m_ContractDeal[0];
 		salary = deal.m_dealCondition[1];
 		int bid = salary.m_currentClaim / 100 * 95;
-		game.tap(740, 478);
+		game.tap(740, 432);
 		TeamViewSteps.type(game, bid);
 		assertEquals(bid, salary.m_currentBid);
 		for (int dice = 0; dice < 8 && !deal.p_CanAccept(); dice++) {

@@ -26,7 +26,7 @@ public class FormationTest {
 		game.tap(224, 40);
 		int strength442 = form.p_GetTeamStrength();
 
-		game.tap(300, 584).tap(480, 439); // formation drop-down: 3-4-3
+		game.tap(300, 584).tap(480, 393); // formation drop-down: 3-4-3
 		assertEquals(2, form.m_fType);
 		assertNotEquals(strength442, form.p_GetTeamStrength());
 
@@ -34,20 +34,20 @@ public class FormationTest {
 		assertEquals(0, form.m_fMapPosition[10]);
 
 		game.tap(150, 584); // tactic sub-screen
-		game.tap(736, 222).tap(480, 503); // engagement: hard
-		game.tap(736, 286).tap(480, 311); // tactic: offensive
-		game.tap(736, 350).tap(480, 311); // focus: second choice
+		game.tap(736, 176).tap(480, 457); // engagement: hard
+		game.tap(736, 240).tap(480, 265); // tactic: offensive
+		game.tap(736, 304).tap(480, 265); // focus: second choice
 		game.tap(768, 48);
 		assertEquals(4, form.m_fTeamEngagement);
 		assertEquals(1, form.m_fTeamTactic);
 		assertEquals(1, form.m_fTeamFocus);
 
 		int[] saved = Arrays.copyOf(form.m_fMapPosition, 11);
-		game.tap(300, 584).tap(480, 567).tap(480, 311); // save into slot 1
+		game.tap(300, 584).tap(480, 521).tap(480, 265); // save into slot 1
 		assertEquals(form.p_GetFormationString("X"), c_myEngine.m_EngineVar.p_GetStringVar("team_form1", ""));
-		game.tap(300, 584).tap(480, 311); // 4-3-3
+		game.tap(300, 584).tap(480, 265); // 4-3-3
 		assertEquals(1, form.m_fType);
-		game.tap(300, 584).tap(480, 567); // FORMATION 1
+		game.tap(300, 584).tap(480, 521); // FORMATION 1
 		assertArrayEquals(saved, Arrays.copyOf(form.m_fMapPosition, 11));
 	}
 }

@@ -23,12 +23,12 @@ public class SellLendTest {
 		c_TTransferlist market = bb_gameconfig.g_GameSoccer.m__Transfer;
 		int a = view.m__TeamPlayer[0][1];
 		int b = view.m__TeamPlayer[1][1];
-		game.tap(300, 183).tap(300, 584).tap(480, 311); // sell drop-down: sale
+		game.tap(300, 183).tap(300, 584).tap(480, 265); // sell drop-down: sale
 		assertEquals(-1, market.m_transferList.p_Get2(a)[2]);
 		game.tap(450, 584); // keep
 		assertFalse(market.p_IsPlayerOnList(a));
-		game.tap(300, 584).tap(480, 311); // still selected: on the list again
-		game.tap(300, 231).tap(300, 584).tap(480, 247); // loan out
+		game.tap(300, 584).tap(480, 265); // still selected: on the list again
+		game.tap(300, 231).tap(300, 584).tap(480, 201); // loan out
 		assertEquals(-2, market.m_transferList.p_Get2(b)[2]);
 
 		// a youth player taken into the squad, as the transfer view's youth list does it

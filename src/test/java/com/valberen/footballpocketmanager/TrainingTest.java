@@ -24,9 +24,9 @@ public class TrainingTest {
 				(c_myGuiProgressImage) TeamViewSteps.view(game).m__TeamGui.p_GetGuiElementByName("p_intensity");
 		assertEquals(0, intensity.m_ProgressValue);
 
-		game.tap(66, 188).tap(480, 291); // Monday (today), first session: fitness
-		game.tap(66, 316).tap(480, 355); // second: tactics
-		game.tap(66, 444).tap(480, 419); // third: technique
+		game.tap(66, 188).tap(480, 245); // Monday (today), first session: fitness
+		game.tap(66, 316).tap(480, 309); // second: tactics
+		game.tap(66, 444).tap(480, 373); // third: technique
 		assertArrayEquals(new int[] { 1, 2, 3 }, training.m_trainingPlan[0]);
 		assertEquals(3, intensity.m_ProgressValue);
 
