@@ -21,7 +21,7 @@ public class FinanceSponsorTest {
 		g.tap(312, 40).run(1500).tap(312, 40).run(1000).tap(240, 200);
 		c_TSubViewContract contract = (c_TSubViewContract) game().m__GameScreen.m_SubScreen;
 		assertEquals(4, contract.m_ContractMode);
-		g.tap(823, 540);
+		g.tap(823, 494);
 		int mainOffer = contract.m_ContractOfferList[1].m__ID;
 		g.tap(600, 584).tap(718, 200);
 		assertEquals(mainOffer, sponsors.m_sponsorDeal[0].m__ID);
@@ -32,7 +32,7 @@ public class FinanceSponsorTest {
 		c_TDeal deal = contract.m_ContractDeal[0];
 		c_TDealCondition income = deal.m_dealCondition[1];
 		int bid = income.m_currentClaim + (income.m_conMax - income.m_conTarget) / deal.m_dealRandedMaxChance;
-		g.tap(740, 477);
+		g.tap(740, 431);
 		type(g, bid);
 		g.tap(480, 584);
 		assertEquals(bid, income.m_currentClaim);

@@ -23,11 +23,11 @@ public class TablesTest {
 		assertEquals(team.m_tLeagueID, view.m__pointerEvent);
 		assertEquals(1, view.m_ScreenState);
 		assertEquals(team.p_GetName(), CareerSteps.cell(1, 0));
-		game.tap(376, 584);
+		game.tap(416, 584);
 		assertEquals(2, view.m_TableSortMode);
-		game.tap(552, 584);
+		game.tap(592, 584);
 		assertEquals(3, view.m_TableSortMode);
-		game.tap(464, 584);
+		game.tap(504, 584);
 		assertEquals(1, view.m_TableSortMode);
 
 		game.tap(224, 40);
@@ -38,7 +38,7 @@ public class TablesTest {
 		game.tap(312, 40);
 		assertEquals(3, view.m_ScreenState);
 		for (int t = 3; t >= 1; t--) {
-			game.tap(288 + 88 * t, 584);
+			game.tap(328 + 88 * t, 584);
 			assertEquals(t, view.m_TableMore);
 		}
 		game.tap(152, 578);
@@ -48,7 +48,7 @@ public class TablesTest {
 
 		// the chooser lists the events: first division, second division, the national cup, ...
 		game.tap(444, 40);
-		game.tap(480, 376).run(500);
+		game.tap(480, 330).run(500);
 		assertEquals(20, view.m__pointerEvent);
 		// a cup has no table: it opens on its match days (not drawn yet on 1 July)
 		assertEquals(2, view.m_ScreenState);

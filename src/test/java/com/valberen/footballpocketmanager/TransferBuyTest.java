@@ -16,11 +16,22 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
 public class TransferBuyTest {
-	/** Row 0 of the list: select, buy, accept the player's terms and then the club's fee. */
-	static void buyFirstRow(GameDriver game) {
-		game.tap(300, 184).tap(150, 584);
-		assertTrue(sub() instanceof c_TSubViewContract);
-		accept(accept(game));
+	/**
+	 * The first of the top rows whose player talks (his interest is drawn at random): select, buy, accept his terms
+	 * and then the club's fee. Returns that row.
+	 */
+	static int[] buyFirstRow(GameDriver game, int rows) {
+		int[][] list = ((c_TTransferView) view()).m_TransferList;
+		for (int i = 0; i < Math.min(rows, list.length); i++) {
+			game.tap(300, 184 + 48 * i).tap(150, 584);
+			if (sub() instanceof c_TSubViewContract) {
+				accept(accept(game));
+				return list[i];
+			}
+			assertTrue(alert(), alert().contains("not agree"));
+			ok(game);
+		}
+		throw new AssertionError("no player talks");
 	}
 
 	@Test
@@ -37,17 +48,20 @@ public class TransferBuyTest {
 		int[][] list = market.m_TransferList;
 		assertTrue(list[0][2] >= list[list.length - 1][2]);
 		int before = money();
-		if (list[0][2] > before) {
-			buyFirstRow(game);
+		int dear = 0;
+		while (dear < Math.min(7, list.length) && list[dear][2] > before) {
+			dear++;
+		}
+		if (dear > 0) {
+			buyFirstRow(game, dear);
 			assertTrue(alert(), alert().contains("enough money"));
 			assertEquals(before, money());
 			ok(game).tap(360, 584);
 		}
 
 		game.tap(760, 120);
-		int[] cheapest = market.m_TransferList[0];
 		int squad = own().m_tPlayerSum;
-		buyFirstRow(game);
+		int[] cheapest = buyFirstRow(game, 7);
 		assertTrue(alert(), alert().contains("joins your team"));
 		c_TTeamPlayer bought = bb_gameconfig.g_GameSoccer.m__gameTmpPlayer.p_GetPlayer2(cheapest[1]);
 		assertEquals(own().m_tID, bought.m_plTeamID);
@@ -56,9 +70,8 @@ public class TransferBuyTest {
 
 		ok(game).tap(504, 584);
 		assertEquals(1, market.m_TransferMode);
-		int[] loan = market.m_TransferList[0];
 		before = money();
-		buyFirstRow(game);
+		int[] loan = buyFirstRow(game, 7);
 		assertTrue(alert(), alert().contains("on loan"));
 		assertEquals(own().m_tID, bb_gameconfig.g_GameSoccer.m__gameTmpPlayer.p_GetPlayer2(loan[1]).m_plTeamID);
 		assertEquals(before - c_TDeal.m_GetBorrowPrice(loan[2]), money());
