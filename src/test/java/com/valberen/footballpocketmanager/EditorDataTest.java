@@ -37,7 +37,7 @@ public class EditorDataTest {
 		game.tap(872, 578);
 		Ui.type(game.tap(700, 101), "hans");
 		Ui.type(game.tap(700, 165), "meier");
-		game.tap(700, 229).tap(480, 440).tap(700, 357).tap(480, 312).tap(700, 421).tap(480, 504).tap(700, 485).tap(480, 568);
+		game.tap(700, 229).tap(480, 394).tap(700, 357).tap(480, 266).tap(700, 421).tap(480, 458).tap(700, 485).tap(480, 522);
 		c_TEditorPlayer hans = c_TEditorPlayer.m_edSelectedPlayer;
 		game.tap(872, 578).tap(872, 578).tap(872, 578);
 		assertEquals(2, c_TEditorPlayer.m_GetPlayerCount());

@@ -18,7 +18,7 @@ public class HelpShareTest {
 		GameDriver game = new GameDriver().run(6000);
 		assertTrue(Ui.opened(game.tap(480, 404).tap(600, 520).tap(480, 404)).startsWith("https://"));
 		// German: the help pages and the affiliate list are offered in German only
-		game.tap(480, 490).tap(366, 584).tap(480, 248).run(3000);
+		game.tap(480, 490).tap(366, 584).tap(480, 202).run(3000);
 		// used on two days: the main view asks for a rating
 		c_myEngine.m_EngineVar.p_SetVar2("useddaycount", 2);
 		game.newCareer().tap(360, 520).tap(608, 308);
@@ -33,7 +33,7 @@ public class HelpShareTest {
 		game.tap(690, 560);
 		assertEquals(106, ((c_TGameManager) game.screen()).m__GameScreen.m_SubScreen.p_GetScreenID());
 		assertTrue(Ui.opened(game.tap(650, 265)).contains("link.php?src="));
-		game.tap(248, 580).tap(48, 40).tap(924, 40).tap(480, 248);
+		game.tap(248, 580).tap(48, 40).tap(924, 40).tap(480, 202);
 		assertEquals("https://www.studio.example/help/", Ui.opened(game));
 		game.back().tap(848, 580);
 		assertEquals(3, ((c_TSettingView) c_TGuiLib.m_GetScreen(15)).m_ScreenState);

@@ -19,7 +19,7 @@ public class MenuLanguageTest {
 		c_TMainMenuView menu = (c_TMainMenuView) c_TGuiLib.m_GetScreen(1);
 		game.tap(366, 584);
 		assertEquals(300, menu.m_SubScreen.p_GetScreenID());
-		game.tap(480, 248).run(3000);
+		game.tap(480, 202).run(3000);
 		assertNull(menu.m_SubScreen);
 		assertEquals(1, bb_engine_language.g_GetCurrentLanguageID());
 		assertSame(Ui.graphic("flag_germany"), Ui.image(menu.m__Gui, "img_lg"));

@@ -17,14 +17,14 @@ public class SettingsTest {
 	public void changeSettings() {
 		GameDriver game = new GameDriver().run(6000);
 		c_TSettingView settings = (c_TSettingView) c_TGuiLib.m_GetScreen(15);
-		game.tap(480, 318).tap(700, 240).tap(480, 312).tap(700, 304).tap(480, 312).tap(700, 368).tap(480, 312);
+		game.tap(480, 318).tap(700, 240).tap(480, 266).tap(700, 304).tap(480, 266).tap(700, 368).tap(480, 266);
 		assertEquals(2, bb_engine_language.g_CurrentDateFormat);
 		assertEquals(2, bb_engine_language.g_CurrentTimeFormat);
 		assertEquals(2, bb_engine_language.g_CurrentNumberFormat);
 		game.tap(777, 432).tap(777, 496);
 		assertFalse(c_myEngine.m_EngineSound.p_IsSound());
 		assertFalse(bb_gameconfig.g_GameHandler.m_GameMusic.p_IsMusic());
-		game.tap(42, 487).tap(777, 176).tap(700, 240).tap(480, 312);
+		game.tap(42, 487).tap(777, 176).tap(700, 240).tap(480, 266);
 		assertFalse(bb_gameconstant.g_GameParticleEnabled);
 		game.tap(224, 40);
 		assertEquals(3, settings.m_ScreenState);
@@ -38,7 +38,7 @@ public class SettingsTest {
 		}
 		game.newCareer().tap(360, 520).tap(488, 40);
 		assertEquals(1, settings.m_ScreenState);
-		game.tap(700, 176).tap(480, 248).run(3000).tap(777, 432).tap(42, 487).tap(700, 432).tap(480, 312);
+		game.tap(700, 176).tap(480, 202).run(3000).tap(777, 432).tap(42, 487).tap(700, 432).tap(480, 266);
 		assertEquals(1, bb_engine_language.g_GetCurrentLanguageID());
 		game.tap(920, 566).tap(700, 170);
 		assertTrue(Ui.alert().contains("PRO MODE"));
