@@ -30,17 +30,18 @@ abstract class BBGame {
         _updateRate = hz;
     }
 
-    long _lastUp, _lastNano;
-    int _lastMs;
+    long _lastUp;
+    int _reads;
 
     int Millisecs() {
-        // Under Robolectric the clock stands still within a frame; real time fills in, so that waits inside a frame end.
+        // Under Robolectric the clock stands still within a frame. A wait that polls it inside one frame sees it move
+        // on by 1 ms every 1000 reads, so that such waits end and runs stay repeatable.
         long up = SystemClock.uptimeMillis();
         if (up != _lastUp) {
             _lastUp = up;
-            _lastNano = System.nanoTime();
+            _reads = 0;
         }
-        return _lastMs = Math.max(_lastMs, (int) (up - _startMillis + (System.nanoTime() - _lastNano) / 1000000));
+        return (int) (up - _startMillis) + _reads++ / 1000;
     }
 
     void GetDate(int[] date) {
