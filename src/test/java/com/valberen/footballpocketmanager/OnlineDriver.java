@@ -1,6 +1,6 @@
 package com.valberen.footballpocketmanager;
 
-/** Driving helpers for the online jobs: the game's keyboard, the settings' code field and the open alert. */
+/** Driving helpers for the online jobs: the game's keyboard, the settings' code field and waiting for an alert. */
 class OnlineDriver {
 	static final String[] ROWS = {"1234567890", "qwertzuiop-", "asdfghjkl", "yxcvbnm"};
 
@@ -28,17 +28,11 @@ class OnlineDriver {
 		type(game.tap(610, y), text);
 	}
 
-	/** The text of the open alert (in capitals), "" when none is open. */
-	static String alert() {
-		c_TAlert a = bb_gameconfig.g_GameAlert;
-		return bb_gameconfig.g_GameHandler.m_AlertEnabled ? a.m_CurrentText.m_SiteText.p_GetText(a.m_CurrentSite) : "";
-	}
-
 	/** Runs the game (at most 15 s) until the open alert starts with text; true when it does. */
 	static boolean shows(GameDriver game, String text) {
-		for (int t = 0; t < 15000 && !alert().startsWith(text.toUpperCase()); t += 250) {
+		for (int t = 0; t < 15000 && !Ui.alert().startsWith(text.toUpperCase()); t += 250) {
 			game.run(250);
 		}
-		return alert().startsWith(text.toUpperCase());
+		return Ui.alert().startsWith(text.toUpperCase());
 	}
 }

@@ -25,7 +25,7 @@ public class SavegameTransferTest {
 		assertTrue(OnlineDriver.shows(game, "The data is not valid."));
 		OnlineDriver.code(game.back(), 160, "upload-sl2");
 		assertTrue(OnlineDriver.shows(game, "Your code is "));
-		String code = OnlineDriver.alert().split(" ")[3].replace(".", "");
+		String code = Ui.alert().split(" ")[3].replace(".", "");
 		assertEquals(bb_savegame.g_fnLoadSavegameAsOneFile(1), server.saves.get(code));
 		game.back().run(30000);
 		OnlineDriver.code(game, 160, "import-" + code.toLowerCase());
