@@ -19,9 +19,7 @@ class ClubSteps {
 
 	/** Text of the open alert, "" when none is open. */
 	static String alert() {
-		if (!bb_gameconfig.g_GameHandler.m_AlertEnabled) return "";
-		c_TAlert a = bb_gameconfig.g_GameAlert;
-		return a.m_CurrentText.m_SiteText.m_SiteText[a.m_CurrentSite - 1];
+		return Ui.alert();
 	}
 
 	static int confirmCode() {
@@ -30,9 +28,7 @@ class ClubSteps {
 
 	/** Types a number on the open keyboard (after clearing it) and presses OK. */
 	static void type(GameDriver g, long number) {
-		g.tap(907, 205);
-		for (char c : Long.toString(number).toCharArray()) g.tap(c == '0' ? 826 : 43 + 87 * (c - '1'), 335);
-		g.tap(866, 590).run(500);
+		Ui.type(g, Long.toString(number)).run(500);
 	}
 
 	/** Lets the build list count down the given number of days. */

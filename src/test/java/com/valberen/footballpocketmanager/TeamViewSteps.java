@@ -40,10 +40,6 @@ class TeamViewSteps {
 
 	/** Types a number on the on-screen keyboard (clear first) and confirms it. */
 	static void type(GameDriver game, int number) {
-		game.tap(908, 205);
-		for (char c : String.valueOf(number).toCharArray()) {
-			game.tap(42 + 87.1f * ((c - '0' + 9) % 10), 335);
-		}
-		game.tap(866, 590).run(500);
+		Ui.type(game, String.valueOf(number)).run(500);
 	}
 }
