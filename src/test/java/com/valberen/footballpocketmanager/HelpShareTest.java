@@ -22,7 +22,7 @@ public class HelpShareTest {
 		// used on two days: the main view asks for a rating
 		c_myEngine.m_EngineVar.p_SetVar2("useddaycount", 2);
 		game.newCareer().tap(360, 520).tap(608, 308);
-		assertTrue(Ui.alert().contains("REVIEW"));
+		assertTrue(Ui.alert().contains("BEWERTUNG"));
 		assertTrue(Ui.opened(game.tap(600, 520)).startsWith("https://play.google.com/"));
 		assertTrue(bb_app.g_LoadState().contains("id=apprated value=true "));
 		game.tap(590, 560);

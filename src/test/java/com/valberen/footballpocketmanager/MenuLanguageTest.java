@@ -8,7 +8,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Main menu: the language button opens the language list; a choice switches the language, its flag, and is saved. */
+/**
+ * Main menu: the language button opens the language list; a choice switches the language, its flag, its words, match
+ * commentary and newspaper, and is saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
@@ -24,6 +27,10 @@ public class MenuLanguageTest {
 		assertEquals(1, bb_engine_language.g_GetCurrentLanguageID());
 		assertSame(Ui.graphic("flag_germany"), Ui.image(menu.m__Gui, "img_lg"));
 		assertTrue(bb_app.g_LoadState().contains("id=app_language value=1 "));
-		assertEquals("Play", bb_gamefunction.g_fnGetWord("str_play", ""));
+		assertEquals("Spielen", bb_gamefunction.g_fnGetWord("str_play", ""));
+		assertTrue(c_TMatchCommentary.m__Loaded);
+		assertEquals("de", c_TMatchCommentary.m_LoadedLanguage);
+		assertTrue(c_TNewspaperEditing.m__Loaded);
+		assertEquals("de", c_TNewspaperEditing.m_LoadedLanguage);
 	}
 }

@@ -41,7 +41,7 @@ public class SettingsTest {
 		game.tap(700, 176).tap(480, 202).run(3000).tap(777, 432).tap(42, 487).tap(700, 432).tap(480, 266);
 		assertEquals(1, bb_engine_language.g_GetCurrentLanguageID());
 		game.tap(920, 566).tap(700, 170);
-		assertTrue(Ui.alert().contains("PRO MODE"));
+		assertTrue(Ui.alert().contains("PRO-MODUS"));
 		game.tap(360, 520).tap(48, 40);
 		assertTrue(game.screen() instanceof c_TGameManager);
 		state = bb_app.g_LoadState();
