@@ -987,7 +987,8 @@ class c_TMatchSimulator {
                     return 0;
                 }
             }else{
-                p_OnUpdateMatch(0,this.halftimeActionSum-1,0);
+                while(p_OnUpdateMatch(this.liveChance,this.halftimeActionSum-1,0)==18){
+                }
             }
             this.state=11;
             return 0;
@@ -1101,7 +1102,7 @@ class c_TMatchSimulator {
                         if (resultPlayer == 3) {
                             this.currentPlayer[1] = this.matchAnalysis.p_PickGoaler(this.currentPossession, this.currentTeamSide, this.currentEventMinute, this.currentPlayer[0]);
                         } else {
-                            this.currentPlayer[1] = this.matchAnalysis.p_PickPlayer(this.currentPossession, this.currentTeamPosition, this.currentTeamSide, this.currentPlayer[0]);
+                            this.currentPlayer[1] = this.matchAnalysis.p_PickPlayer(this.currentPossession, this.currentEventValue, this.currentTeamSide, this.currentPlayer[0]);
                         }
                         this.currentAssist = this.currentPlayer[0];
                         this.saveToP1 = this.currentPlayer[1];
@@ -1144,6 +1145,7 @@ class c_TMatchSimulator {
                             // resumes this same move instead of starting a new one at the
                             // following action time.
                             this.currentMoveFinish=false;
+                            this.liveChance=i;
                             return 18;
                         }
                         if(resultDuel ==29){
@@ -1287,11 +1289,11 @@ class c_TMatchSimulator {
             }
         }else if(this.currentTeamPosition==3){
             // An attack from position 3 only goes on with a chance of 25000 plus up to 75000. The
-            // defender count, capped at 5, then sets the duel share out of 55000. Example: 4
-            // defenders give 44000 duels, and the rest becomes a goal chance.
+            // opponent's defender count, capped at 5, then sets the duel share out of 55000.
+            // Example: 4 defenders give 44000 duels, and the rest becomes a goal chance.
             quote2=(int)(c_TTeamAnalysis.m_CompareForToDef(matchAnalysis.m_teamInfo[this.currentPossession],matchAnalysis.m_teamInfo[1-this.currentPossession])*75000.0f)+25000;
             if(p_RandIt()<=quote2){
-               i=c_TTeamAnalysis.m_CountDef(matchAnalysis.m_teamInfo[this.currentPossession]);
+               i=c_TTeamAnalysis.m_CountDef(matchAnalysis.m_teamInfo[1-this.currentPossession]);
                 if(i>5){
                     i=5;
                 }
