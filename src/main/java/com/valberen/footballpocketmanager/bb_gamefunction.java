@@ -56,7 +56,7 @@ class bb_gamefunction {
         if (((int) cleaned.charAt(0)) <= 32) {
             cleaned = bb_std_lang.slice(cleaned, 1, cleaned.length());
         }
-        return ((int) cleaned.charAt(cleaned.length() + -1)) <= 32 ? bb_std_lang.slice(cleaned, 0, cleaned.length() - 1) : cleaned;
+        return cleaned.length() > 0 && ((int) cleaned.charAt(cleaned.length() + -1)) <= 32 ? bb_std_lang.slice(cleaned, 0, cleaned.length() - 1) : cleaned;
     }
 
     public static c_myDate g_fnConvertTextToDate(String rawDate) {
