@@ -183,6 +183,8 @@ class c_Config extends c_ConfigNode{
             boolean t_flushAttrValue=false;
             boolean t_flushOp=false;
             // parse the tag name and its attributes
+            t_line=t_zone_line;
+            t_lineOffset=t_tagStart-t_zone_column+1;
             int t_i=t_tagStart+t_offset;
             while(t_i<t_cursor){
                 if(!t_nameDone){
@@ -247,7 +249,6 @@ class c_Config extends c_ConfigNode{
                                             if(this.m_script.charAt(t_i)==45){
                                                 if(t_attrValue.length()!=0){
                                                     t_op=String.valueOf((char)this.m_script.charAt(t_i));
-                                                    t_valueEnded=true;
                                                     t_flushAttrValue=true;
                                                     t_flushOp=true;
                                                 }else{
@@ -429,7 +430,7 @@ class c_Config extends c_ConfigNode{
                 // parent.
                 if(t_plainBracket){
                     c_ConfigNode t_openNode=t_nodeStack.p_RemoveLast();
-                    if(t_openNode==null){
+                    if(t_openNode==null || t_openNode==this){
                         return p_SetError("unexpected closing tag '"+t_newNode.m_name+"'",t_newNode.m_line,t_newNode.m_column,"");
                     }
                     if(t_openNode.m_name.compareTo(t_newNode.m_name)!=0){
@@ -451,6 +452,9 @@ class c_Config extends c_ConfigNode{
             // Kept so an end of input inside the next scan can rewind here.
             t_lastCursor=t_cursor;
             t_cursor=t_nextCursor;
+        }
+        if(t_nodeStack.p_Count()>1){
+            return p_SetError("unexpected end of file",t_line,t_srcLength-t_lineOffset,"");
         }
         return true;
     }
