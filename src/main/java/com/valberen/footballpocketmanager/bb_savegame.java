@@ -16,12 +16,14 @@ class bb_savegame{
 		t_f.p_Close();
 		return t_text;
 	}
-	static void g_fnWriteFile(String t_path,String t_text){
+	static boolean g_fnWriteFile(String t_path,String t_text){
 		c_FileStream t_f=c_FileStream.m_Open(t_path,"w");
-		if(t_f!=null){
-			t_f.p_WriteString(t_text,"utf8");
-			t_f.p_Close();
+		if(t_f==null){
+			return false;
 		}
+		boolean t_written=t_f.p_WriteString(t_text,"utf8");
+		t_f.p_Close();
+		return t_written;
 	}
 	/**
 	 * "" when the slot has no header.
@@ -46,7 +48,7 @@ class bb_savegame{
 	}
 	/**
 	 * Writes such a text into slot t_slot, or into the first empty slot when t_slot is not 0 to 2,
-	 * replacing what the slot directory held. True when the slot then opens.
+	 * replacing what the slot directory held. True when every file is written and the slot then opens.
 	 */
 	public static boolean g_fnConvertToSaveFile2(int t_slot,String t_data){
 		if(t_slot<0 || t_slot>2){
@@ -75,12 +77,15 @@ class bb_savegame{
 		bb_filesystem.g_DeleteDir(t_dir,true);
 		bb_filesystem.g_CreateDir(t_dir);
 		bb_filesystem.g_CreateDir(t_dir+t_link);
-		for(int t_i=1;t_i<bb_std_lang.length(t_lines);t_i=t_i+2){
-			g_fnWriteFile(t_dir+t_link+t_lines[t_i],t_lines[t_i+1]);
+		boolean t_written=true;
+		for(int t_i=1;t_written && t_i<bb_std_lang.length(t_lines);t_i=t_i+2){
+			t_written=g_fnWriteFile(t_dir+t_link+t_lines[t_i],t_lines[t_i+1]);
 		}
-		g_fnWriteFile(t_dir+".pxsmslot",t_lines[0]);
+		if(t_written){
+			t_written=g_fnWriteFile(t_dir+".pxsmslot",t_lines[0]);
+		}
 		c_TGameSlot.m_GameSlot[t_slot]=c_TGameSlot.m_OnTryOpenSlot(t_slot);
-		return c_TGameSlot.m_GameSlot[t_slot]!=null;
+		return t_written && c_TGameSlot.m_GameSlot[t_slot]!=null;
 	}
 	/**
 	 * Settings code "savegame-N": imports the text of cerberus://external/fpm/savegame.txt into slot N.

@@ -16,7 +16,7 @@ class c_FileStream{
 	InputStream m__in=null;
 	OutputStream m__out=null;
 	/**
-	 * On failure the stream stays unopened: reads give "" and writes do nothing.
+	 * On failure the stream stays unopened: reads give "" and writes report false.
 	 */
 	public final c_FileStream m_FileStream_new(String t_path,String t_mode){
 		File t_file=BBAndroidGame._androidGame.PathToFile(t_path);
@@ -56,13 +56,18 @@ class c_FileStream{
 			return "";
 		}
 	}
-	public final void p_WriteString(String t_str,String t_encoding){
+	/**
+	 * False when the text could not be written.
+	 */
+	public final boolean p_WriteString(String t_str,String t_encoding){
 		if(this.m__out==null){
-			return;
+			return false;
 		}
 		try{
 			this.m__out.write(t_str.getBytes(StandardCharsets.UTF_8));
+			return true;
 		}catch(IOException t_e){
+			return false;
 		}
 	}
 	public final void p_Close(){
