@@ -245,7 +245,7 @@ class c_TBank {
 		String t_part1 = "";
 		String t_part2 = "";
 		int t_sum = 0;
-		if (t_value.indexOf("-") != -1 && t_value.length() > 10) {
+		if (t_value.indexOf("-") != -1 && t_value.length() > 11) {
 			t_value = bb_std_lang.replace(t_value, "-", "");
 		}
 		if (t_value.length() > 9 && t_value.indexOf("-") == -1) {
@@ -413,7 +413,7 @@ class c_TBank {
 			}
 			int t_Tmp_Int1 = this.m_accountStatementID - (t_site - 1) * 9;
 			int t_loop = t_Tmp_Int1 - 1;
-			int t_stop = t_Tmp_Int1 - 10;
+			int t_stop = t_Tmp_Int1 - 9;
 			if (t_stop < 0) {
 				t_stop = 0;
 			}
@@ -533,7 +533,8 @@ class c_TBank {
 		t_lastval[1][7] = t_lastval[1][7] + t_values[1][10];
 		t_lastval[1][7] = t_lastval[1][7] + t_values[1][9];
 		t_lastval[0][8] = t_lastval[0][8] + t_values[0][0];
-		t_lastval[1][8] = t_lastval[1][8] + t_values[0][18];
+		t_lastval[0][8] = t_lastval[0][8] + t_values[0][18];
+		t_lastval[1][8] = t_lastval[1][8] + t_values[1][18];
 		return t_lastval;
 	}
 
