@@ -175,6 +175,7 @@ class c_TChance {
 				if(check_Step==-1){
 					if(m_EventID[t_t]==19 || m_EventID[t_t]==26){
 						check_Step=0;
+						temp_Value3 = m_EventPossession[t_t];
 					}
 				}else if(check_Step==2){
 					if(temp_Value3 != m_EventPossession[t_t]){
