@@ -140,6 +140,7 @@ class c_TCoTrainer extends c_TEmployee {
         if (m_contractType == 1) {
             m_trainerTaskFormation = true;
             m_trainerTaskTraining = false;
+            m_trainingActive = false;
             p_SetSalary(65000);
         } else if (m_contractType == 2) {
             m_trainerTaskFormation = true;
