@@ -234,7 +234,7 @@ class c_TCondition{
                                                             }
                                                             // A penalty in the chance sets the value to 1 even
                                                             // outside halftime 5.
-                                                            if(chance.p_HasPenalty())
+                                                            if(chance!=null && chance.p_HasPenalty())
                                                             {
                                                                 nValue1=1;
                                                             }
