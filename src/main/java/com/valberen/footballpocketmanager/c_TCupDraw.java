@@ -134,6 +134,11 @@ class c_TCupDraw{
 						this.p_DeleteTeamFromList(this.m__MatchLink.m_MatchList[this.m__CurrentMatch][1]);
 						this.m__CurrentMatchPart = 0;
 						this.m__CurrentMatch = this.m__CurrentMatch+1;
+						if(this.m__CurrentMatch>=this.m__MatchLink.p_GetMatchSum()){
+							this.m_AnimationRunning = false;
+							this.p_OnSkip();
+							return 1;
+						}
 						this.p_EditText(this.m__CurrentMatchPart*2+1,this.m__CurrentMatch,this.m__TeamList[this.m__TeamPointer]);
 						this.m__TableLink.p_FocusRow(this.m__CurrentMatch);
 						if(this.m__CurrentMatch==this.m__MatchLink.p_GetMatchSum()-1){
