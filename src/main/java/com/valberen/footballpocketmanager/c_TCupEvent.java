@@ -220,7 +220,7 @@ class c_TCupEvent extends c_TSportEvent{
             // The own-country fill only runs when there are at least as many candidates as open
             // places. Otherwise nothing is added here.
             if(bb_std_lang.length(lvCountryList)>=this.m_eventTeamMax-this.m_eventTeamSum) {
-                for(int lvI=0;lvI<=this.m_eventTeamMax-this.m_eventTeamSum-1;lvI=lvI+1) {
+                for(int lvI=0,lvNeedTeams=this.m_eventTeamMax-this.m_eventTeamSum;lvI<=lvNeedTeams-1;lvI=lvI+1) {
                     int lvAddTeam=c_myRandom.m_RandInteger(1,bb_std_lang.length(lvCountryList))-1;
                     if(this.p_AddTeam(lvCountryList[lvAddTeam],0) && this.m_cupUsePool) {
                         c_TTemplateTeam.m_PoolRegisterTeam(lvCountryList[lvAddTeam]);
