@@ -153,7 +153,7 @@ class c_TDeal {
                         if (!c_myRandom.m_RandAnswer(f_condition.m_conChance)) {
                             f_condition.m_currentClaim -= 1;
                             f_condition.m_conChance -= 10;
-                            if (f_condition.m_currentClaim > f_condition.m_conMin) {
+                            if (f_condition.m_currentClaim < f_condition.m_conMin) {
                                 f_condition.m_currentClaim = f_condition.m_conMin;
                             }
                             if (f_condition.m_conChance < 0) {
@@ -202,7 +202,7 @@ class c_TDeal {
                         if (!c_myRandom.m_RandAnswer(f_condition.m_conChance)) {
                             f_condition.m_currentClaim -= 1;
                             f_condition.m_conChance -= 10;
-                            if (f_condition.m_currentClaim > f_condition.m_conMin) {
+                            if (f_condition.m_currentClaim < f_condition.m_conMin) {
                                 f_condition.m_currentClaim = f_condition.m_conMin;
                             }
                             if (f_condition.m_conChance < 0) {
