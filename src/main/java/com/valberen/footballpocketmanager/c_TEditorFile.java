@@ -49,6 +49,8 @@ class c_TEditorFile {
 					t_f.p_WriteString(t_tnew2.p_ToJson(),"utf8");
 					t_f.p_Close();
 				}
+			}else{
+				return null;
 			}
 			return t_sfile;
 		}
