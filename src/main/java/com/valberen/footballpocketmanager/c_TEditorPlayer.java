@@ -100,6 +100,7 @@ class c_TEditorPlayer {
         m_edPlayerList[m_edPlayerSum-1]=new c_TEditorPlayer().m_TEditorPlayer_new(m_edSelectedTeam,""
             ,"",0,-1,-1,-1,null);
         m_edSelectedPlayer=m_edPlayerList[m_edPlayerSum-1];
+        m_edSelectedPlayerID=m_edPlayerSum-1;
     }
 
     /**
