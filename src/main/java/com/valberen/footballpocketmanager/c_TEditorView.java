@@ -968,7 +968,7 @@ class c_TEditorView extends c_TGameScreen {
                                     c_TGuiLib.m_MenuStandard.p_UnlockBottomButton(2);
                                     c_TGuiLib.m_MenuStandard.p_UnlockBottomButton(3);
                                 } else {
-                                    c_TGuiLib.m_MenuStandard.p_UnlockBottomButton(2);
+                                    c_TGuiLib.m_MenuStandard.p_LockBottomButton(2);
                                     c_TGuiLib.m_MenuStandard.p_LockBottomButton(3);
                                 }
                             } else if (state == 5) {
