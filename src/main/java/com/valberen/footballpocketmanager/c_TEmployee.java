@@ -263,7 +263,7 @@ class c_TEmployee {
         // Saves without "employee_v" take the first branch and restore only the co-trainer, from
         // "cotrainer" with version -99.
         if (!t_json.p_Contains2("employee_v")) {
-            if (!t_json.p_Contains2("")) {
+            if (!t_json.p_Contains2("cotrainer")) {
                 return;
             }
             m_CoTrainer.p_OnLoad(t_json.p_GetString2("cotrainer", ""), -99);
