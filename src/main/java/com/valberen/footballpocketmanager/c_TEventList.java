@@ -58,9 +58,8 @@ class c_TEventList {
         if (bb_std_lang.length(this.m_Events) == 0) {
             return -1;
         }
-        // Subtracting 1 turns a draw starting at 1 into a 0-based index into m_Events. An empty
-        // list returns -1 above.
-        t_myEvent = (int) bb_random.g_Rnd2(1.0f, p_GetEventSum()) - 1;
+        // The draw truncates to a 0-based index into m_Events. An empty list returns -1 above.
+        t_myEvent = (int) bb_random.g_Rnd3(p_GetEventSum());
         return t_myEvent;
     }
 }
