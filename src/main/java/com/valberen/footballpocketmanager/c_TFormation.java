@@ -128,7 +128,7 @@ class c_TFormation{
 								return 4;
 							}else{
 								if(t_pos==2){
-									return 2;
+									return 4;
 								}else{
 									if(t_pos==3){
 										return 2;
@@ -1212,7 +1212,7 @@ class c_TFormation{
 													t_score=70;
 												}else{
 													if(t_aplayer2.m_plPosition==1){
-														t_score=80;
+														t_score=90;
 													}else{
 														if(t_aplayer2.m_plPosition==2){
 															t_score=100;
