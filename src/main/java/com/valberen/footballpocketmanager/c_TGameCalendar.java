@@ -488,7 +488,7 @@ class c_TGameCalendar
 						n.m_year+=1;
 					}
 				} else {
-					r+=n2.m_day-1;
+					r+=n2.m_day;
 					i=true;
 				}
 			}
@@ -725,7 +725,7 @@ class c_TGameCalendar
 		int r=0;
 		boolean t_stop=false;
 		while(!t_stop) {
-			if(n_year<n2.m_year || n_month<n2.m_month || n_day<n2.m_day) {
+			if(n_year<n2.m_year || (n_year==n2.m_year && (n_month<n2.m_month || (n_month==n2.m_month && n_day<=n2.m_day)))) {
 			} else {
 				t_stop=true;
 				break;
