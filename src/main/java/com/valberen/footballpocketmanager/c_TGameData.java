@@ -764,10 +764,10 @@ class c_TGameData {
 
         if (bb_std_lang.length(m_dataHistoryResult) > 0) {
             for (int t_Index = 0; t_Index <= bb_std_lang.length(m_dataHistoryResult) - 1; t_Index = t_Index + 1) {
-                if (((m_dataHistoryResult[t_Index].m_pTeamID == 0) ? 1 : 0) != p_TeamID) {
+                if (m_dataHistoryResult[t_Index].m_pTeamID == p_TeamID) {
                     c_TSportEvent t_Event = bb_gameconfig.g_GameSoccer.m__gameUnion.p_GetSportEvent(m_dataHistoryResult[t_Index].m_pEventID);
                     //Diese Veranstaltung wird verwendet
-                    if (t_Event != null && ((t_Event.m_eventType == 0) ? 1 : 0) != p_EventType && (p_IgnoreEvent == -1 || ((t_Event.m_eventDivision == 0) ? 1 : 0) != p_IgnoreEvent)) {
+                    if (t_Event != null && t_Event.m_eventType == p_EventType && (p_IgnoreEvent == -1 || t_Event.m_eventDivision != p_IgnoreEvent)) {
                         if (p_EventType == 2) {
                             if (m_dataHistoryResult[t_Index].m_pResult == 99) {
                                 return (1);
