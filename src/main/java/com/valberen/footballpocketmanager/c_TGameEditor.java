@@ -228,11 +228,12 @@ class c_TGameEditor
 	/** @see Löscht den aktuellen Slot */
 	public final void p_DeleteSlot()
 	{
-		// Deletes the slot's stored data and then empties the entry. m__currentSlot still points
-		// at that index.
+		// Deletes the slot's stored data and then empties the entry. m__currentSlot is then
+		// cleared.
 		if(m__currentSlot != -1 && m_editorSlot[m__currentSlot] != null) {
 			m_editorSlot[m__currentSlot].p_Delete();
 			m_editorSlot[m__currentSlot] = null;
+			m__currentSlot = -1;
 		}
 		
 	}
