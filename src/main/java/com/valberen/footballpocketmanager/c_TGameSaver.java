@@ -372,6 +372,9 @@ class c_TGameSaver extends c_TGameScreen{
 				m__pJson=new c_JsonObject().m_JsonObject_new3(t_stream.p_ReadString2("utf8"));
 				t_stream.p_Close();
 			}
+			if(m__pJson==null){
+				m__pJson=new c_JsonObject().m_JsonObject_new();
+			}
 			if(m__pJson!=null){
 				m__VersionID=m__pJson.p_GetInt2("version",1);
 			}
@@ -429,7 +432,7 @@ class c_TGameSaver extends c_TGameScreen{
 			}
 			if(m__pTmp.length()==0){
 				p_ResetTmp();
-				return p_OnFinish3(7);
+				return p_OnFinish3(11);
 			}
 			m__pTmpArray=bb_std_lang.split(m__pTmp,"|");
 			m__pTmp="";
