@@ -299,6 +299,8 @@ class c_TGameSimulation extends c_TLoader{
 						this.m__pMatchList=this.m_DayMatch.p_GetMatchIDs();
 					}
 					if(this.m__pMatchList.length==0){
+						this.m__pDayMatch=-1;
+						tSport.p_NextMatchDay(0);
 						return 1;
 					}
 				}
@@ -353,6 +355,8 @@ class c_TGameSimulation extends c_TLoader{
 						this.m__pMatchList=this.m_DayMatch.p_GetMatchIDs();
 					}
 					if(this.m__pMatchList.length==0){
+						this.m__pDayMatch=-1;
+						tSport2.p_NextMatchDay(0);
 						return 1;
 					}
 				}
