@@ -99,6 +99,9 @@ class c_TGameSlot {
             i = m_GameSlotSelected;
         }
         c_TGameSlot t_g = m_GetSlot(i);
+        if (t_g == null) {
+            return null;
+        }
         return t_path + m_GetSlotDir(t_g.m__ID, "/");
     }
 
@@ -127,7 +130,7 @@ class c_TGameSlot {
 
     public static c_TGameSlot m_GetSlot(int i) {
         if (i < 0 || i > 2) {
-            return m_GameSlot[i];
+            return null;
         }
         if (m_GameSlot[i] != null) {
             return m_GameSlot[i];
