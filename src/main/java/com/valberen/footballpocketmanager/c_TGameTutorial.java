@@ -243,6 +243,7 @@ class c_TGameTutorial {
                     p_EnableProgress(2, dealCount);
                     if (dealCount >= 2) {
                         p_SetStep(11);
+                        return true;
                     }
                 } else if (action == 5) {
                     return true;
