@@ -48,14 +48,13 @@ class c_THalftimeResult {
             t_half[t_index][0] = t_sts[0];
             t_half[t_index][1] = t_sts[1];
             t_half[t_index][4] = t_sts[2];
-            // the limit carries over to the following games
-            if (t_maxHalftimes > t_sts[2]) {
-                t_maxHalftimes = t_sts[2];
-            }
-            // With a limit of 4 and stored counts 4, 2 and 3, the games report periods 4, 2 and 2.
-            // A count still at -1 matches no branch and also lowers the limit for every later
-            // game.
+            // the limit is lowered for this game only
             int t_section = t_maxHalftimes;
+            if (t_section > t_sts[2]) {
+                t_section = t_sts[2];
+            }
+            // With a limit of 4 and stored counts 4, 2 and 3, the games report periods 4, 2 and 3.
+            // A count still at -1 matches no branch and leaves later games unaffected.
             if (t_section == 1) {
                 t_half[t_index][2] = t_sts[3];
                 t_half[t_index][3] = t_sts[4];
