@@ -203,8 +203,8 @@ class c_TMatchAnalysis {
     }
 
     public final String p_GetNotFavName() {
-        // Uses <=, so a tie returns the home team, the same as p_GetFavName.
-        return this.m_teamInfo[0].m_aTeamTotalStrength <= this.m_teamInfo[1].m_aTeamTotalStrength ? new StringBuilder().append("<c=%team").append(String.valueOf(this.m_team[0].m_tID)).append("%>").append(bb_textfunction.g_fnTrikotChar(-1, -1, -1)).append("</c><u>").append(this.m_team[0].p_GetName()).append("</u>").toString() : new StringBuilder().append("<c=%team").append(String.valueOf(this.m_team[1].m_tID)).append("%>").append(bb_textfunction.g_fnTrikotChar(-1, -1, -1)).append("</c><u>").append(this.m_team[1].p_GetName()).append("</u>").toString();
+        // Uses <, so a tie returns the guest team, the counterpart of p_GetFavName.
+        return this.m_teamInfo[0].m_aTeamTotalStrength < this.m_teamInfo[1].m_aTeamTotalStrength ? new StringBuilder().append("<c=%team").append(String.valueOf(this.m_team[0].m_tID)).append("%>").append(bb_textfunction.g_fnTrikotChar(-1, -1, -1)).append("</c><u>").append(this.m_team[0].p_GetName()).append("</u>").toString() : new StringBuilder().append("<c=%team").append(String.valueOf(this.m_team[1].m_tID)).append("%>").append(bb_textfunction.g_fnTrikotChar(-1, -1, -1)).append("</c><u>").append(this.m_team[1].p_GetName()).append("</u>").toString();
     }
 
     public final int p_GetPenaltyChance(int round) {
@@ -599,7 +599,7 @@ class c_TMatchAnalysis {
     public final int p_PickRandedPlayer(int team, int position, int side, int excludedPlayer, int maxPosition) {
         int[] candidates = bb_std_lang.emptyIntArray;
         if (side == -1) {
-            c_myRandom.m_RandInteger(1, 3);
+            side = c_myRandom.m_RandInteger(1, 3);
         }
         int count = 0;
         for (int i = 0; i <= this.m_teamInfo[team].m_aTeamPlayerCount - 1; i++) {
