@@ -1782,8 +1782,9 @@ class c_TMatchView extends c_TGameScreen{
         if(bb_gameconstant.g_GAMEDEVFASTSEASON) {
             return this.p_OnPushedButtonSkip();
         }
-        // The flag is cleared for every screen state, so a back press is used at most once.
-        if(this.m_BackPressed) {
+        // While no sub screen is open the flag is cleared for every screen state, so a back press
+        // is used at most once; otherwise the sub screen gets it below.
+        if(this.m_BackPressed && this.m_SubScreen == null) {
             this.m_BackPressed = false;
             // A back press during the running match does not leave the view. It only asks for the
             // team screen, which opens at the next result 80.
