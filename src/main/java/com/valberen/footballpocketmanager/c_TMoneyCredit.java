@@ -92,9 +92,9 @@ import com.cerberus.LangUtil;
                 if (bb_gameconfig.g_GameSoccer.m__Calendar.m_CurrentDay>=15) {
                     this.m_bPayMonthStart+=1;
                 }
-                // A month past December wraps to January of the following year.
+                // A month past December wraps into the following year.
                 if(this.m_bPayMonthStart>12){
-                    this.m_bPayMonthStart=1;
+                    this.m_bPayMonthStart-=12;
                     this.m_bPayYearStart+=1;
                 }
                 bb_analytic.g_analyticTrackEvent(8,this.m_bMoney);
