@@ -77,7 +77,7 @@ import com.cerberus.LangUtil;
                     this.m_bPayMonthStart+=1;
                 }
                 if(this.m_bPayMonthStart>12){
-                    this.m_bPayMonthStart=1;
+                    this.m_bPayMonthStart-=12;
                     this.m_bPayYearStart+=1;
                 }
                 bb_analytic.g_analyticTrackEvent(9,this.m_bMoney);
