@@ -68,7 +68,8 @@ class c_TNewspaperEditing
                     while(bb_gameconfig.g_GameXML.m_xmlDATA[1].m_valid){
                         // Source paths are relative to the language folder. An empty src yields
                         // null, which p_Add25 skips.
-                        t_research.p_Add25(c_TNewspaperPath.m_Create(t_folder+bb_gameconfig.g_GameXML.m_xmlDATA[1].m_value,bb_gameconfig.g_GameXML.p_GetString(1,"cond","")));
+                        String t_src=bb_gameconfig.g_GameXML.m_xmlDATA[1].m_value;
+                        t_research.p_Add25(c_TNewspaperPath.m_Create(t_src.length()==0?"":t_folder+t_src,bb_gameconfig.g_GameXML.p_GetString(1,"cond","")));
                         bb_gameconfig.g_GameXML.p_NextNode2(1);
                     }
                     bb_gameconfig.g_GameXML.p_NextNode2(0);
