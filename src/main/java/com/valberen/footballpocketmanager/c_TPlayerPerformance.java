@@ -112,11 +112,11 @@ class c_TPlayerPerformance {
 						if (r_GoalDiff == 0) {
 							l_ValueA2 = 3;
 						} else {
-							// A negative goal difference always lands here and scores 6.
-							if (r_GoalDiff < 2) {
+							// A loss by one scores 4, by two 5 and by more than two 6.
+							if (r_GoalDiff < -2) {
 								l_ValueA2 = 6;
 							} else {
-								if (r_GoalDiff < 1) {
+								if (r_GoalDiff < -1) {
 									l_ValueA2 = 5;
 								} else {
 									if (r_GoalDiff < 0) {
@@ -206,10 +206,10 @@ class c_TPlayerPerformance {
 							if (r_GoalDiff == 0) {
 								l_ValueA2 = 3;
 							} else {
-								if (r_GoalDiff < 2) {
+								if (r_GoalDiff < -2) {
 									l_ValueA2 = 6;
 								} else {
-									if (r_GoalDiff < 1) {
+									if (r_GoalDiff < -1) {
 										l_ValueA2 = 5;
 									} else {
 										if (r_GoalDiff < 0) {
@@ -289,10 +289,10 @@ class c_TPlayerPerformance {
 								if (r_GoalDiff == 0) {
 									l_ValueA2 = 3;
 								} else {
-									if (r_GoalDiff < 2) {
+									if (r_GoalDiff < -2) {
 										l_ValueA2 = 6;
 									} else {
-										if (r_GoalDiff < 1) {
+										if (r_GoalDiff < -1) {
 											l_ValueA2 = 5;
 										} else {
 											if (r_GoalDiff < 0) {
