@@ -194,7 +194,7 @@ class c_TPlayerQuery {
 			// without decrementing slot counts.
 			for (int i3 = m_playerCount - 1; i3 >= 0; i3 = i3 + -1) {
 				l_LastTeam = bb_gameconfig.g_GameSoccer.m__gameTmpTeam.p_GetRandomedTeam();
-				l_Team = l_Teams[l_LastTeam][0];
+				l_Team = l_LastTeam;
 				int[] l_Entry = m_playerData[i3];
 				c_TTeam.m_TransferPlayer(l_Entry[0], l_Entry[1], l_Team, false);
 				p_RemovePlayer(m_playerData[i3][0]);
