@@ -224,7 +224,7 @@ class c_TShopView extends c_TGameScreen
 			if(t_Event1 == 4){
 				//Get selected product
 				this.m_SelectedProduct = c_TGuiLib.m_MenuStandard.p_GetTableEventValue();
-				if(this.m_SelectedProduct > bb_std_lang.length(this.m_ShopProductList)){
+				if(this.m_SelectedProduct >= bb_std_lang.length(this.m_ShopProductList)){
 					this.m_ShopTable.p_UnselectAll();
 					return 0;
 				} else if(this.m_SelectedProduct != -1){
