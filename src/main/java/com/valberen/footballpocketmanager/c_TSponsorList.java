@@ -281,7 +281,7 @@ class c_TSponsorList
         /* GEBE ALLE SPONSOR OFFERS ZURÜCK */
         /* Trikot: Wir machen erstmal ein Array daraus */
         c_TSponsorDeal objOffer[];
-        c_TSponsorDeal objAddBanner;
+        c_TSponsorDeal objAddBanner = null;
         c_TSponsorDeal objTmp0;
         objOffer = new c_TSponsorDeal[0];
         int t;
@@ -334,7 +334,11 @@ class c_TSponsorList
 
                             //Ein Valid Wert ist gefunden -> den Index finden und überschreiben
                             if (objPos.p_Contains(objTmp0.m_SponsorID)) {
-                                objOffer[objPos.p_Get2(objTmp0.m_SponsorID)] = objTmp0;
+                                int pos = objPos.p_Get2(objTmp0.m_SponsorID);
+                                if (objAddBanner != null && objOffer[pos] == objAddBanner) {
+                                    pos = bb_std_lang.length(objOffer) - 1;
+                                }
+                                objOffer[pos] = objTmp0;
                             }
                         }
                     }
@@ -433,23 +437,26 @@ class c_TSponsorList
         if (m_sponsorOffer.p_Contains(sponsorOfferID)) {
             if (!p_HasDeal(intTmp)) {
                 // trikotID is 1-based, so intTmp is the slot 0..7. The offer goes into the slot
-                // before its type is checked against the slot's rule: slot 0 takes type 1, slot 1
-                // takes type 2, slots 2..7 take type 3.
+                // before its type is checked against the slot's rule and leaves it again on a
+                // mismatch: slot 0 takes type 1, slot 1 takes type 2, slots 2..7 take type 3.
                 m_sponsorDeal[intTmp] = m_sponsorOffer.p_Get2(sponsorOfferID);
 
                 /* Sponsortyp muss zum Platz passen */
                 if (intTmp == 0) {
                     if (m_sponsorDeal[intTmp].m_SponsorType != 1) {
+                        m_sponsorDeal[intTmp] = null;
                         return;
                     }
                 }
                 if (intTmp == 1) {
                     if (m_sponsorDeal[intTmp].m_SponsorType != 2) {
+                        m_sponsorDeal[intTmp] = null;
                         return;
                     }
                 }
                 if (intTmp > 1) {
                     if (m_sponsorDeal[intTmp].m_SponsorType != 3) {
+                        m_sponsorDeal[intTmp] = null;
                         return;
                     }
                 }
@@ -846,9 +853,10 @@ class c_TSponsorList
         while (ix <= 7) {
             /* hat der sponsor einen deal? */
             if (m_sponsorDeal[ix] != null) {
-                // Only deals whose valid year equals that next-month year can be cleared here.
-                if (m_sponsorDeal[ix].m_ContractValidYear == jar) {
-                    if (m_sponsorDeal[ix].m_ContractValidMonth < mon) {
+                // Deals from an earlier year, or from that next-month year with an earlier month,
+                // are cleared here.
+                if (m_sponsorDeal[ix].m_ContractValidYear <= jar) {
+                    if (m_sponsorDeal[ix].m_ContractValidYear < jar || m_sponsorDeal[ix].m_ContractValidMonth < mon) {
                         /* LÖSCHE SPONSOR */
                         p_OnClearSponsor(ix);
                         endCount += 1;
