@@ -574,7 +574,7 @@ class c_TSportEvent {
                 {
                     if(checkState)
                     {
-                        int state=m_eventTeamState[i];
+                        return m_eventTeamState[i]==0;
                     }
                     return true;
                 }
