@@ -718,7 +718,7 @@ class c_TStadiumView extends c_TGameScreen {
             } else if (this.m_StadiumBuilderSite == 2) {
                 if (bb_gameconfig.g_GameSoccer.m__Stadium.p_IsColoringOrder()) {
                     bb_gameconfig.g_GameHandler.p_PushAlert("stadium_coloringcancel", this, bb_std_lang.stringArray(0), bb_std_lang.stringArray(0));
-                    c_TGuiLib.m_MenuStandard.p_SetRadioButtonState(3);
+                    c_TGuiLib.m_MenuStandard.p_SetRadioButtonState(5);
                     return;
                 }
             }
@@ -1092,7 +1092,7 @@ class c_TStadiumView extends c_TGameScreen {
                                     }
                                 } else if (this.m_StadiumBuilderSite == 2 && bb_gameconfig.g_GameSoccer.m__Stadium.p_IsColoringOrder()) {
                                     bb_gameconfig.g_GameHandler.p_PushAlert("stadium_coloringcancel", this, bb_std_lang.stringArray(0), bb_std_lang.stringArray(0));
-                                    c_TGuiLib.m_MenuStandard.p_SetRadioButtonState(3);
+                                    c_TGuiLib.m_MenuStandard.p_SetRadioButtonState(5);
                                     return 0;
                                 }
                             }
@@ -1134,8 +1134,15 @@ class c_TStadiumView extends c_TGameScreen {
                             }
                             this.m_StadiumBuilderSite = 2;
                             p_OnBuildStadiumView(false);
-                        } else if (id2 == 3 && this.m_StadiumBuilderSite != 1 && this.m_StadiumBuilderSite == 2) {
-                            if (bb_gameconfig.g_GameSoccer.m__Stadium.p_IsColoringOrder()) {
+                        } else if (id2 == 3) {
+                            if (this.m_StadiumBuilderSite == 1 && bb_gameconfig.g_GameSoccer.m__Stadium.p_IsBuildOrder()) {
+                                this.m_GotoScreen = this.m_ScreenState;
+                                this.m_GotoScreenSub = 3;
+                                c_TGuiLib.m_MenuStandard.p_SetBottomRadioState(1);
+                                bb_gameconfig.g_GameHandler.p_PushAlert("stadium_buildcancel", this, bb_std_lang.stringArray(0), bb_std_lang.stringArray(0));
+                                return 0;
+                            }
+                            if (this.m_StadiumBuilderSite == 2 && bb_gameconfig.g_GameSoccer.m__Stadium.p_IsColoringOrder()) {
                                 this.m_GotoScreen = this.m_ScreenState;
                                 this.m_GotoScreenSub = 3;
                                 c_TGuiLib.m_MenuStandard.p_SetBottomRadioState(2);
