@@ -352,8 +352,8 @@ class c_TSubViewContract extends c_TGameScreen {
         }
 
         m_ContractTable.p_AddTextCell( 1, 0, "txtblack", 3, 8, 1, 2, bb_gameconfig.g_GameSoccer.m__gameTmpSponsor.p_GetName2( m_ContractOfferList[0].m_SponsorID ), 6, 10, -1 );
-        m_ContractTable.p_AddTextCell( 3, 3, "txtblack", 3, 8, 2, 2, bb_gamefunction.g_fnGetWord( "str_bid", "" ) + ":", 1, 0, -1 );
-        m_ContractTable.p_AddTextCell( 6, 3, "txtblack", 3, 8, 2, 2, bb_gamefunction.g_fnGetWord( "str_claim", "" ) + ":", 1, 0, -1 );
+        m_ContractTable.p_AddTextCell( 3, 3, "txtblack", 3, 8, 2, 2, bb_gamefunction.g_fnGetWord( "str_claim", "" ) + ":", 1, 0, -1 );
+        m_ContractTable.p_AddTextCell( 6, 3, "txtblack", 3, 8, 2, 2, bb_gamefunction.g_fnGetWord( "str_bid", "" ) + ":", 1, 0, -1 );
         m_ContractTable.p_AddImageCell( 2, 3, c_TGameGraphic.m_GameGFX.m_gfxList.p_GetGraphic( "tablelist_64_trenner" ), -1, -1, -1, -1 );
         m_ContractTable.p_AddImageCell( 5, 3, c_TGameGraphic.m_GameGFX.m_gfxList.p_GetGraphic( "tablelist_64_trenner" ), -1, -1, -1, -1 );
         boolean allAccepted = true;
@@ -889,7 +889,7 @@ class c_TSubViewContract extends c_TGameScreen {
         int guiEvent = c_TGuiLib.m_MenuInput.p_OnUpdate();
         int pushedButton;
         // guiEvent 2 is a button press and 3 a table event. Button 1 declines. Button 2 calls
-        // p_TryToDeal, or opens the sponsor website in modes 4 to 6. Button 3 accepts.
+        // p_TryToDeal, or opens the sponsor website in modes 4 to 6 and 9. Button 3 accepts.
         if ( guiEvent == 2 ) {
             pushedButton = c_TGuiLib.m_MenuInput.p_OnGetPushedButton();
             if ( pushedButton == 1 ) {
@@ -906,6 +906,9 @@ class c_TSubViewContract extends c_TGameScreen {
                     return 0;
                 } else if ( m_ContractMode == 6 ) {
                     p_OnPushSponsorWebsite();
+                    return 0;
+                } else if ( m_ContractMode == 9 ) {
+                    bb_gameconfig.g_GameSoccer.m__Sponsor.p_GetSponsorDeal( m_CurrentSlot - 1 ).p_OpenWebsite();
                     return 0;
                 } else {
                     dealResult = m_ContractDeal[m_ContractCurrent].p_TryToDeal();
