@@ -22,7 +22,7 @@ class c_TSubViewEmployee extends c_TGameScreen{
 	int m_subHeight=0;
 	c_myTableStruct m_subTable=null;
 	/**
-	 * Set after a hire goes through. The next OnUpdate clears it and returns -1 to close the
+	 * Set after a hire or fire goes through. The next OnUpdate clears it and returns -1 to close the
 	 * screen.
 	 */
 	boolean m__QuitScreen=false;
@@ -431,8 +431,8 @@ class c_TSubViewEmployee extends c_TGameScreen{
 	 */
 	public final int p_OnUpdate(){
 		c_myEngine.m_EngineTouch.p_TranslateTouchByGui(c_TGuiLib.m_MenuInput.m_Gui);
-		// Checked before the back flag, so a finished hire closes with -1 even if back was also
-		// pressed.
+		// Checked before the back flag, so a finished hire or fire closes with -1 even if back was
+		// also pressed.
 		if(this.m__QuitScreen){
 			this.m__QuitScreen=false;
 			return -1;
@@ -572,12 +572,14 @@ class c_TSubViewEmployee extends c_TGameScreen{
 						bb_gameconfig.g_GameSoccer.m__Bank.p_TransferMoney(this.m__Employee.p_GetFireCost(),22,true,true);
 						c_TEmployee.m_GetScout().p_RemoveContract();
 						c_myEngine.m_EngineSound.p_Play(-1,25,false);
+						this.m__QuitScreen=true;
 					}
 				}else if(this.m_subEmployee==1){
 					if(bb_gameconfig.g_GameSoccer.m__Bank.p_HasMoney(this.m__Employee.p_GetFireCost(),true)){
 						bb_gameconfig.g_GameSoccer.m__Bank.p_TransferMoney(this.m__Employee.p_GetFireCost(),22,true,true);
 						c_TEmployee.m_GetCoTrainer().p_RemoveContract();
 						c_myEngine.m_EngineSound.p_Play(-1,25,false);
+						this.m__QuitScreen=true;
 					}
 				}
 			}else if(t_value==22){
