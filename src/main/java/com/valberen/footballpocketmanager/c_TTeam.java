@@ -1658,8 +1658,8 @@ class c_TTeam
         int iLeagueDivisionMine = bb_gameconfig.g_GameSoccer.p_GetOwnTeam().p_GetCurrentLeagueDivision();
         
         // The odds passed to m_RandAnswer drop as the own division number rises past the friend's:
-        // 90 when lower, 75 when equal, 40 one higher, 5 two higher. Three higher is refused
-        // outright.
+        // 90 when lower, 75 when equal, 40 one higher, 5 two higher. Three or more higher is
+        // refused outright.
         if(iLeagueDivisionMine < iLeagueDivisionFriend) {
             //ZUSTIMMUNG WAHRSCHEINLICH
             if(c_myRandom.m_RandAnswer(90) == false) {
@@ -1699,7 +1699,7 @@ class c_TTeam
                     return -1;
                 }
                 
-            } else if(iF == 3) {
+            } else if(iF >= 3) {
                 c_TGameData.m_CancelTeamRequest(iTeamID);
                 return -1;
             }
