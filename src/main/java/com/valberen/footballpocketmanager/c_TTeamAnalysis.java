@@ -66,14 +66,14 @@ class c_TTeamAnalysis {
 		} else if (side == 3) {
 			side = 1;
 		}
-		return t.m_aPosPlayer[1 + (pos - 1) * 3 + (side - 1)];
+		return t.m_aPosPlayer[pos == 0 ? 0 : 1 + (pos - 1) * 3 + (side - 1)];
 	}
 
 	public static int m_CountPos(c_TTeamAnalysis t, int pos, int side) {
 		if (pos == 0) {
 			side = 2;
 		}
-		return t.m_aPosPlayer[1 + (pos - 1) * 3 + (side - 1)];
+		return t.m_aPosPlayer[pos == 0 ? 0 : 1 + (pos - 1) * 3 + (side - 1)];
 	}
 
 	/**
@@ -94,7 +94,7 @@ class c_TTeamAnalysis {
 		} else if (wantedPos == 3) {
 			wantedPos = 1;
 		}
-		return opPlayer.m_aPosStrength[1 + (teamPlayer - 1) * 3 + (wantedPos - 1)];
+		return opPlayer.m_aPosStrength[teamPlayer == 0 ? 0 : 1 + (teamPlayer - 1) * 3 + (wantedPos - 1)];
 	}
 
 	/**
@@ -117,7 +117,7 @@ class c_TTeamAnalysis {
 	}
 
 	public static int m_GetStrength(c_TTeamAnalysis t, int pos, int side) {
-		return t.m_aPosStrength[1 + (pos - 1) * 3 + (side - 1)];
+		return t.m_aPosStrength[pos == 0 ? 0 : 1 + (pos - 1) * 3 + (side - 1)];
 	}
 
 	/**
