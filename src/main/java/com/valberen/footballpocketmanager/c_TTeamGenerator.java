@@ -533,7 +533,8 @@ class c_TTeamGenerator {
                 m_teamDataPos[this.m__currentPlayer.m_plPosition]++;
             }
         }
-        if (m_teamNeedPlayer > 0) {
+        if (m_teamNeedPlayer > 0 || m_teamDataPos[0] < m_optGKMin || m_teamDataPos[1] < m_optDEFMin
+                || m_teamDataPos[2] < m_optMIDMin || m_teamDataPos[3] < m_optFORMin) {
             //Need players for min use
             this.p_OnFillUpTeam();
         }
