@@ -297,9 +297,10 @@ class c_TTeamPlayer {
 			return;
 		}
 		String[] t_itemArry=bb_std_lang.split(_line,",");
-		// A line with fewer than 28 fields, or an empty line, leaves the defaults in place,
+		// A line with fewer fields than its save version needs (25 before version 29, 28 from
+		// then on), or an empty line, leaves the defaults in place,
 		// including m_plID -1, so m_Load returns null.
-		if(bb_std_lang.length(t_itemArry)<28){
+		if(bb_std_lang.length(t_itemArry)<(_save_version<29 ? 25 : 28)){
 			return;
 		}
 		m_plID=LangUtil.parseInt(t_itemArry[0].trim());
