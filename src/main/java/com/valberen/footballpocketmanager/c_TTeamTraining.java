@@ -639,8 +639,8 @@ public final int p_OnDailyUpdate(){
 	if(t_exhPoints>0){
 		m_trainingDays+=1;
 	}
-	// Three identical entries in a day's slots add 0.02 to this week's efficiency decrease.
-	if(m_trainingWeekPlan[t_weekDay][0]==m_trainingWeekPlan[t_weekDay][1] && m_trainingWeekPlan[t_weekDay][1]==m_trainingWeekPlan[t_weekDay][2]){
+	// Three identical training units in a day's slots add 0.02 to this week's efficiency decrease.
+	if(t_exhPoints>0 && m_trainingWeekPlan[t_weekDay][0]==m_trainingWeekPlan[t_weekDay][1] && m_trainingWeekPlan[t_weekDay][1]==m_trainingWeekPlan[t_weekDay][2]){
 		m_trainingEfficiencyDecrease+=0.02f;
 	}
 	int t_Int=bb_gameconfig.g_GameSoccer.m__Calendar.p_IsMatchDay(bb_gameconfig.g_GameSoccer.m__Calendar.p_GetToday(),-1);
