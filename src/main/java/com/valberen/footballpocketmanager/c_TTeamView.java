@@ -1011,7 +1011,8 @@ class c_TTeamView extends c_TGameScreen {
 		// Each blocked entry is [player ID, games].
 		int[][] t_playerBlocked = bb_gameconfig.g_GameSoccer.p_GetOwnTeam()
 				.p_GetBlockedPlayerList(t_event);
-		t_table = new c_myTableStruct().m_myTableStruct_new(4, 8, 44, 1, 8, 1, new int[] { -1 }, -1);
+		t_table = new c_myTableStruct().m_myTableStruct_new(4,
+				Math.max(8, bb_std_lang.length(t_playerBlocked)), 44, 1, 8, 1, new int[] { -1 }, -1);
 		t_table.p_SetCellWidth(new int[] { 16, 300, 140, 16 });
 
 		// header
