@@ -87,7 +87,7 @@ class c_TTemplatePlayer {
             }
             bb_gameconfig.g_GameXML.p_NextNode2(0);
         }
-        return false;
+        return true;
     }
 
     public final c_TTeamPlayer p_GetPlayer2(int pID) {
