@@ -63,7 +63,7 @@ class c_TTemplateTeam
 			bb_gameconfig.g_GameXML.p_NextNode2(0);
 			DataIndex+=1;
 		}
-		return false;
+		return true;
 	}
 	/**
 	 * Returns null for an unknown id. The stored position is 1-based.
@@ -162,6 +162,8 @@ class c_TTemplateTeam
 				if(t_FileData.compareTo("")==0)
 				{
 					// An empty file ends the loop, so later countries are not read.
+					t_FileIO.p_Close();
+					t_FileIO=null;
 					break;
 				}
 				if(t_FileData.indexOf("|",0)!=-1)
