@@ -599,7 +599,7 @@ class c_TTransferView extends c_TGameScreen {
             if (this.m_TransferSite == 1) {
                 c_TGuiLib.m_MenuStandard.p_EnableButton140(2, "sym_page1", bb_gamefunction.g_fnGetWord("str_smpage", "") + " 1", 0, 0);
             } else {
-                c_TGuiLib.m_MenuStandard.p_EnableButton140(2, "sym_page2", bb_gamefunction.g_fnGetWord("str_smpage", "") + " 1", 0, 0);
+                c_TGuiLib.m_MenuStandard.p_EnableButton140(2, "sym_page2", bb_gamefunction.g_fnGetWord("str_smpage", "") + " 2", 0, 0);
             }
             p_UnselectPlayer();
             c_TGuiLib.m_MenuStandard.p_EnableBottomRadio(1, "sym_mode_buy");
@@ -718,9 +718,9 @@ class c_TTransferView extends c_TGameScreen {
         } else if (fieldId == 203) {
             // Market value entries use millions + 1 as their value, so entry 6 stores 5
             // (5,000,000).
-            search.m_marketvalueFrom = value - 1;
+            search.m_marketvalueFrom = value == -1 ? -1 : value - 1;
         } else if (fieldId == 207) {
-            search.m_marketvalueTo = value - 1;
+            search.m_marketvalueTo = value == -1 ? -1 : value - 1;
         } else if (fieldId == 204) {
             search.m_talentFrom = value;
         } else if (fieldId == 208) {
@@ -1343,6 +1343,8 @@ class c_TTransferView extends c_TGameScreen {
             // Sorting always starts from m_TmpList, the list as it came from the game data, so
             // repeated header touches never re-sort an already sorted list.
             this.m_TransferList = bb_transferlist.g_fnSortTransferList(this.m_TmpList, this.m_TransferListSortMode, this.m_TransferListSort);
+            this.m_TransferSelected = -1;
+            p_UnselectPlayer();
             if (this.m_ScreenState == 3) {
                 p_OnBuildYouthTeamView(false, 0);
                 return 0;
