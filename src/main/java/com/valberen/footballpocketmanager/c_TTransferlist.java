@@ -366,6 +366,7 @@ class c_TTransferlist {
             return 0;
         }
         this.m_currentTransferOffer = true;
+        this.m_currentOfferLend = false;
         this.m_currentOfferPlayerID = t_player.m_plID;
         this.m_currentOfferPrice = t_player.p_GetMarketValue();
         // A price field of -2 marks the entry as a loan.
@@ -632,6 +633,7 @@ class c_TTransferlist {
             if(t_i3!=t_i2){
                 t_playercount = c_myRandom.m_RandInteger(t_i3,t_i2);
             }
+            t_remainder = t_budgetSum%t_playercount;
             int t_pcount = 7;
             t_Arr = new int[]{1,2,3,4,5,6,7};
 
