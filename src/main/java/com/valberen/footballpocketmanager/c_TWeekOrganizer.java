@@ -97,10 +97,12 @@ class c_TWeekOrganizer{
 	 */
 	public final boolean p_HasSeasonEnd(boolean t_ResetList){
 		if(m_organizerSeasonEnd){
-			if(t_ResetList){
-				m_organizerSeasonEnd=false;
+			m_organizerSeasonEnd=false;
+			boolean t_found=p_HasNext2(6);
+			if(!t_ResetList){
+				m_organizerSeasonEnd=true;
 			}
-			if(p_HasNext2(6)){
+			if(t_found){
 				if(t_ResetList){
 					m_organizerList.p_Clear();
 				}
