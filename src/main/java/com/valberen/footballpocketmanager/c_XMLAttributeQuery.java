@@ -62,7 +62,7 @@ class c_XMLAttributeQuery {
 				}
 				// "id=" with nothing after it is required with an empty value, so only an empty
 				// attribute matches.
-				if (t_hasEquals && t_buffer.p_Length2() == 0) {
+				if (t_hasEquals && t_buffer.p_Length2() == 0 || t_c == 61 && t_update && !t_buildingId) {
 					t_update = true;
 					t_addItem = true;
 					t_required = true;
