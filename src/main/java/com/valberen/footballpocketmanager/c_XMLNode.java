@@ -69,8 +69,8 @@ class c_XMLNode{
 		}
 	}
 	/**
-	 * Booleans are stored as "1" or "0". p_GetAttribute3 only recognises "true" and "false", so
-	 * reading such a value back returns the default.
+	 * Booleans are stored as "1" or "0", which p_GetAttribute3 reads back as well as "true" and
+	 * "false".
 	 */
 	public final void p_SetAttribute3( String t_pKey,boolean t_pValue ){
 		if( !m_valid ) return;
@@ -207,7 +207,7 @@ class c_XMLNode{
 		return t_attribute.m_value;
 	}
 	/**
-	 * Only the exact texts "true" and "false" are recognised; anything else, including "1", gives
+	 * Only the exact texts "true", "false", "1" and "0" are recognised; anything else gives
 	 * the default.
 	 */
 	public final boolean p_GetAttribute3( String t_pKey,boolean t_pDefaultValue ){
@@ -216,10 +216,10 @@ class c_XMLNode{
 		if( t_attribute==null ){
 			return t_pDefaultValue;
 		}
-		if( t_attribute.m_value.compareTo( "true" )==0 ){
+		if( t_attribute.m_value.compareTo( "true" )==0 || t_attribute.m_value.compareTo( "1" )==0 ){
 			return true;
 		}
-		if( t_attribute.m_value.compareTo( "false" )==0 ){
+		if( t_attribute.m_value.compareTo( "false" )==0 || t_attribute.m_value.compareTo( "0" )==0 ){
 			return false;
 		}
 		return t_pDefaultValue;
