@@ -126,6 +126,7 @@ class c_XMLStringBuffer{
 			return false;
 		}
 		m_count=t_tail-t_head+1;
+		m_dirty=1;
 		// Shift the kept characters left over the stripped head.
 		if( t_head>0 ){
 			int t_i=0;
