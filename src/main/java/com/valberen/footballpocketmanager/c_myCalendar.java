@@ -242,8 +242,8 @@ class c_myCalendar {
         if (firstWeekday != 1) {
             result.m_day = 9 - firstWeekday;
         }
-        // Only a positive difference moves forward, one week at a time. Zero or a negative
-        // difference leaves the first Monday.
+        // A positive difference moves forward and a negative one moves back, one week at a
+        // time. Zero leaves the first Monday.
         int weeksToAdd = week - m_GetCalendarWeek(result.m_day, result.m_month, result.m_year);
         if (weeksToAdd != 0 && weeksToAdd > 0) {
             while (weeksToAdd != 0) {
@@ -258,6 +258,18 @@ class c_myCalendar {
                 }
                 weeksToAdd--;
             }
+        }
+        while (weeksToAdd < 0) {
+            result.m_day -= 7;
+            if (result.m_day < 1) {
+                result.m_month--;
+                if (result.m_month < 1) {
+                    result.m_month = 12;
+                    result.m_year--;
+                }
+                result.m_day += m_GetDaysInMonth(result.m_month, result.m_year);
+            }
+            weeksToAdd++;
         }
         // For weekday 1..7 this adds at most six days, so one month-end check suffices.
         if (weekday != 1) {
