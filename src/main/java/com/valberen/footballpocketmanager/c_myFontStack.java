@@ -183,8 +183,8 @@ class c_myFontStack {
                                         if (t_wordLength > 1 && t_myHTML == false) {
                                             t_width = t_width + t_xpace;
                                         }
-                                        // The last word is flushed here, only when the text's
-                                        // final character reaches this point.
+                                        // The last word is flushed here when the text's final
+                                        // character reaches this point, else after the loop.
                                         if (t_i == t_len - 1 && t_word.compareTo("") != 0) {
                                             t_list.p_AddLast15(new c_myTextWord().m_myTextWord_new(t_word, t_width));
                                             t_word = "";
@@ -198,6 +198,9 @@ class c_myFontStack {
                 }
                 t_i = t_i + 1;
             }
+        }
+        if (t_word.compareTo("") != 0) {
+            t_list.p_AddLast15(new c_myTextWord().m_myTextWord_new(t_word, t_width));
         }
         return t_list;
     }
