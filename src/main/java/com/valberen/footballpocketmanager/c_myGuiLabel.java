@@ -100,9 +100,9 @@ class c_myGuiLabel extends c_myGuiObject{
 			// The render loops stop at this cached count, so the text must only change through
 			// p_SetValue.
 			m_LabelCharSum=m_LabelText.length();
-			// The width uses grab and space from the previous scale. They are rescaled at the end
+			// The width uses the root grab and space. The scaled values are set at the end
 			// of this method, after the shrink below.
-			m_width=this.m_LabelFont.p_GetTextWidth(this.m_LabelText,this.m_LabelSpace,this.m_LabelGrab);
+			m_width=this.m_LabelFont.p_GetTextWidth(this.m_LabelText,this.m_LabelRootSpace,this.m_LabelRootGrab);
 			//Calculate Height
 			m_height=this.m_LabelFont.m_nHeight;
 			//Update Current Scale
@@ -234,14 +234,14 @@ class c_myGuiLabel extends c_myGuiObject{
 							bb_graphics.g_DrawImage2(m_LabelFont.m_FontChar[this.m_LabelFont.m_nChar[m_LabelText.charAt(m_DrawFont)]],
 							((float)(m_DrawX + bb_gui_label.g_TxtRenderUnderlineFrom)),
 							((float)m_DrawY + (m_LabelFont.m_nYOff[this.m_LabelText.charAt(m_DrawFont)] + 2)*this.m_currentScaleY),
-							0.0f,(this.m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f))),this.m_currentScaleY,0);
+							0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f)),this.m_currentScaleY,0);
 						}else{
 							bb_graphics.g_SetColor((float)this.m_LabelSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][0],
 							(float)this.m_LabelSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][1],(float)this.m_LabelSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][2]);
 							bb_graphics.g_DrawImage2(m_LabelFont.m_FontChar[this.m_LabelFont.m_nChar[m_LabelText.charAt(m_DrawFont)]],
 							((float)(m_DrawX + bb_gui_label.g_TxtRenderUnderlineFrom)),
 							((float)m_DrawY + (m_LabelFont.m_nYOff[this.m_LabelText.charAt(m_DrawFont)] + 2)*this.m_currentScaleY),
-							0.0f,(this.m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f))),this.m_currentScaleY,0);
+							0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f)),this.m_currentScaleY,0);
 							// Restores the text color after drawing a colored underline.
 							bb_graphics.g_SetColor((float)bb_gui_label.g_TxtColorR,(float)bb_gui_label.g_TxtColorG,(float)bb_gui_label.g_TxtColorB);
 						}
@@ -326,14 +326,14 @@ class c_myGuiLabel extends c_myGuiObject{
 								bb_graphics.g_DrawImage2(m_LabelFont.m_FontChar[this.m_LabelFont.m_nChar[m_LabelText.charAt(m_DrawFont)]],
 								((float)(m_DrawX + bb_gui_label.g_TxtRenderUnderlineFrom)),
 								((float)m_DrawY + (m_LabelFont.m_nYOff[this.m_LabelText.charAt(m_DrawFont)] + 2)*this.m_currentScaleY),
-								0.0f,(this.m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f))),this.m_currentScaleY,0);
+								0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f)),this.m_currentScaleY,0);
 							}else{
 								bb_graphics.g_SetColor((float)this.m_LabelSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][0],
 								(float)this.m_LabelSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][1],(float)this.m_LabelSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][2]);
 								bb_graphics.g_DrawImage2(m_LabelFont.m_FontChar[this.m_LabelFont.m_nChar[m_LabelText.charAt(m_DrawFont)]],
 								((float)(m_DrawX + bb_gui_label.g_TxtRenderUnderlineFrom)),
 								((float)m_DrawY + (m_LabelFont.m_nYOff[this.m_LabelText.charAt(m_DrawFont)] + 2)*this.m_currentScaleY),
-								0.0f,(this.m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f))),this.m_currentScaleY,0);
+								0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom)/14.0f)),this.m_currentScaleY,0);
 								bb_graphics.g_SetColor((float)bb_gui_label.g_TxtColorR,(float)bb_gui_label.g_TxtColorG,(float)bb_gui_label.g_TxtColorB);
 							}
 						}
