@@ -70,7 +70,7 @@ class c_myGuiMovement extends c_myAnimation{
 		m_distanceX=(float)(m_toX2-m_fromX1);
 		m_distanceY=(float)(m_toY2-m_fromY1);
 		// Scaled distances and sweep angle for the overshooting movement types 3 and 4
-		if(m_MoveSin>=0.0f&&m_MoveSin<=90.0f){
+		if(m_MoveSin>0.0f&&m_MoveSin<=90.0f){
 			m_optimumX=m_distanceX/(float)Math.sin(m_MoveSin*bb_std_lang.D2R);
 			m_optimumY=m_distanceY/(float)Math.sin(m_MoveSin*bb_std_lang.D2R);
 			m_optimumXAdd=m_optimumX-m_distanceX;
