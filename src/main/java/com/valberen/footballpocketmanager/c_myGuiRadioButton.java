@@ -256,6 +256,7 @@ class c_myGuiRadioButton extends c_myGuiObject
 								this.m_bPushed=false;
 								return 4;
 							};
+							this.m_bPushed=false;
 						};
 					};
 				};
