@@ -227,10 +227,9 @@ class c_myGuiTextBox extends c_myGuiObject
 			int t_MagicLength;
 			char t_lastChar;
 			for(int t_i=0;t_i<=t_TempLineCounter;t_i=t_i+1){
-				// This reads the last character, so every line up to the counter is expected to be
-				// non-empty.
+				// This reads the last character; an empty line has none and counts as 0.
 				t_MagicLength=t_TextLineContent[t_i].length()-1;
-				t_lastChar=t_TextLineContent[t_i].charAt(t_MagicLength);
+				t_lastChar=t_MagicLength>=0 ? t_TextLineContent[t_i].charAt(t_MagicLength) : (char)0;
 				if(m_TextCalcAlign==1){
 					m_TextLineOffX[t_i]=0;
 					m_TextLineSpace[t_i]=m_TextRootSpace;
@@ -262,7 +261,7 @@ class c_myGuiTextBox extends c_myGuiObject
 			}
 			m_TextContent=t_returnText;
 			m_TextGrab=(int)(((float)(m_TextRootGrab))*m_currentScaleX);
-			m_TextSpace=(int)(((float)(m_TextRootGrab))*m_currentScaleX);
+			m_TextSpace=(int)(((float)(m_TextRootSpace))*m_currentScaleX);
 			m_TextLineHeight=(int)(((float)(m_TextRootLineHeight))*m_currentScaleY);
 			m_TextTab=(int)(((float)(m_TextRootTab))*m_currentScaleX);
 			// The scaled box size and shift must be computed after the text metrics so that they
@@ -291,7 +290,7 @@ class c_myGuiTextBox extends c_myGuiObject
 			m_DrawX=m_currentX+m_TextShiftX;
 			m_DrawY=m_currentY+m_TextShiftY;
 			m_LineDraw=0;
-			m_TextOffsetX=m_TextLineOffX[0];
+			m_TextOffsetX=(int)(((float)(m_TextLineOffX[0]))*m_currentScaleX);
 			m_TextOffsetY=0;
 			bb_gui_label.g_TxtColorR=m_ColR;
 			bb_gui_label.g_TxtColorG=m_ColG;
@@ -336,10 +335,10 @@ class c_myGuiTextBox extends c_myGuiObject
 						if(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][0]==-1){
 							// The underline is drawn by stretching the glyph of the marker
 							// character over the span between the two marker positions.
-							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY+3+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
+							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY+3+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
 						}else{
 							bb_graphics.g_SetColor((float)(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][0]),(float)(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][1]),(float)(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][2]));
-							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY+3+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
+							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY+3+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
 							bb_graphics.g_SetColor((float)(bb_gui_label.g_TxtColorR),(float)(bb_gui_label.g_TxtColorG),(float)(bb_gui_label.g_TxtColorB));
 						}
 					}
@@ -358,10 +357,10 @@ class c_myGuiTextBox extends c_myGuiObject
 					if(bb_gui_label.g_TxtRenderIsUnderline==true){
 						bb_gui_label.g_TxtRenderUnderlineTo=m_TextOffsetX2;
 						if(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][0]==-1){
-							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY-2+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
+							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY-2+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
 						}else{
 							bb_graphics.g_SetColor((float)(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][0]),(float)(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][1]),(float)(m_TextSpecialUnderline[bb_gui_label.g_TxtRenderUnderlineID][2]));
-							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY-2+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,m_currentScaleX*(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
+							bb_graphics.g_DrawImage2(m_TextFont.m_FontChar[m_TextFont.m_nChar[(int)m_TextContent.charAt(m_TextDraw)]],(float)(m_DrawX+bb_gui_label.g_TxtRenderUnderlineFrom),(float)(m_DrawY-2+m_TextOffsetY+m_TextFont.m_nYOff[(int)m_TextContent.charAt(m_TextDraw)]*m_currentScaleY),0.0f,(((float)(bb_gui_label.g_TxtRenderUnderlineTo-bb_gui_label.g_TxtRenderUnderlineFrom))/14.0f),m_currentScaleY,0);
 							bb_graphics.g_SetColor((float)(bb_gui_label.g_TxtColorR),(float)(bb_gui_label.g_TxtColorG),(float)(bb_gui_label.g_TxtColorB));
 						}
 						bb_gui_label.g_TxtRenderUnderlineFrom=m_TextOffsetX;
