@@ -135,8 +135,8 @@ class c_myMusicManager{
 			}
 			this.m_CurrentSong+=1;
 			if(this.m_CurrentSong>=this.m_SongSum){
-				// After the last song the index stays there, so the last song is replayed.
-				this.m_CurrentSong=this.m_SongSum-1;
+				// After the last song the playlist wraps back to the first song.
+				this.m_CurrentSong=0;
 			}
 			bb_audio.g_PlayMusic(this.m_SongArchive[this.m_CurrentSong],1);
 		}
