@@ -2,9 +2,9 @@ package com.valberen.footballpocketmanager;
 
 class c_myRandom extends Object{
 	public static int m_RandInteger(int t_min,int t_max){
-		// Adding .49 lets truncation reach t_max. For example, 1..3 draws from 1.0 up to 3.49,
-		// which yields 1, 2 or 3.
-		return (int)(bb_random.g_Rnd2((float)(t_min),(float)(t_max)+.49f));
+		// Every value gets a slice of width 1. For example, 1..3 draws from 0.0 up to below 3.0,
+		// which truncates to 0, 1 or 2 and yields 1, 2 or 3.
+		return t_min+(int)(bb_random.g_Rnd3((float)(t_max-t_min+1)));
 	}
 	int m_MaxWeightValue=0;
 	c_IntMap16 m_RandMap=(new c_IntMap16()).m_IntMap_new();
