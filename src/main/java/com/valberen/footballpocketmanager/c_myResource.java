@@ -405,17 +405,14 @@ class c_myResource
 				// still counts as loaded.
 				if(c_myEngine.m_ATLAS.p_Contains2(t_nextLoadedAsset.m_path)){
 					t_image4=c_myEngine.m_ATLAS.p_Get(t_nextLoadedAsset.m_path);
-					if(t_nextLoadedAsset.m_isLanguageFile){
-						if(t_nextLoadedAsset.m_LanguageType.compareTo(bb_engine_language.g_CurrentLanguage)!=0){
-							continue;
+					if(!t_nextLoadedAsset.m_isLanguageFile || t_nextLoadedAsset.m_LanguageType.compareTo(bb_engine_language.g_CurrentLanguage)==0){
+						t_image4=t_image4.p_GrabImage(t_nextLoadedAsset.m_framex,t_nextLoadedAsset.m_framey,t_nextLoadedAsset.m_framewidth,t_nextLoadedAsset.m_frameheight,t_nextLoadedAsset.m_framecount,c_Image.m_DefaultFlags);
+						if(t_image4!=null){
+							if(t_nextLoadedAsset.m_isMiddle){
+								t_image4.p_SetHandle(t_image4.p_Width()/2,t_image4.p_Height()/2);
+							}
+							c_myEngine.m_GFX.p_Set13(t_nextLoadedAsset.m_name,t_image4);
 						}
-					}
-					t_image4=t_image4.p_GrabImage(t_nextLoadedAsset.m_framex,t_nextLoadedAsset.m_framey,t_nextLoadedAsset.m_framewidth,t_nextLoadedAsset.m_frameheight,t_nextLoadedAsset.m_framecount,c_Image.m_DefaultFlags);
-					if(t_image4!=null){
-						if(t_nextLoadedAsset.m_isMiddle){
-							t_image4.p_SetHandle(t_image4.p_Width()/2,t_image4.p_Height()/2);
-						}
-						c_myEngine.m_GFX.p_Set13(t_nextLoadedAsset.m_name,t_image4);
 					}
 				}
 			}
