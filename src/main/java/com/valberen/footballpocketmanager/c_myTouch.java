@@ -265,10 +265,10 @@ class c_myTouch
 			if(t_JutrunAt==0){
 				return true;
 			}
-			if(bb_math.g_Abs(p_GetTouchDistanceX(0))>t_JutrunAt){
+			if(bb_math.g_Abs(p_GetTouchDistanceX(t_ab))>t_JutrunAt){
 				return true;
 			}
-			if(bb_math.g_Abs(p_GetTouchDistanceY(0))>t_JutrunAt){
+			if(bb_math.g_Abs(p_GetTouchDistanceY(t_ab))>t_JutrunAt){
 				return true;
 			}
 		}
