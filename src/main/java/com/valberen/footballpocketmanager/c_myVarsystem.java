@@ -48,13 +48,13 @@ class c_myVarsystem
 		}
 	}
 	/**
-	 * Accepts only digits 0-9, so "-5" and "1.5" load as strings. An empty string is not a number.
+	 * Accepts digits 0-9 with an optional leading minus, so "1.5" loads as a string. An empty string is not a number.
 	 */
 	static boolean m_IsNumber(String t_value){
 		if(t_value.compareTo("")!=0){
 			int t_i=0;
 			do{
-				if((int)t_value.charAt(t_i)>=48 && (int)t_value.charAt(t_i)<=57){
+				if((int)t_value.charAt(t_i)>=48 && (int)t_value.charAt(t_i)<=57 || t_i==0 && t_value.charAt(0)=='-' && t_value.length()>1){
 				}else{
 					return false;
 				}
@@ -106,11 +106,14 @@ class c_myVarsystem
 					c_ConfigNode t_Node=t_.p_NextObject();
 					String t_TmpS=t_Node.p_GetAttribute("id","");
 					if(t_TmpS.compareTo("")!=0){
-						// A missing value attribute defaults to "0", which loads as int 0.
+						// A missing value attribute defaults to "0", which loads as int 0 unless the
+						// variable is declared as a string.
 						String t_TmpSVal=t_Node.p_GetAttribute("value","0");
-						// Only exact lowercase true/false count as booleans, so "True" loads as a
-						// string.
-						if(t_TmpSVal.compareTo("true")==0 || t_TmpSVal.compareTo("false")==0){
+						// Declared string variables load as strings. Otherwise only exact lowercase
+						// true/false count as booleans, so "True" loads as a string.
+						if(m_inVar.p_Contains2(t_TmpS) && m_inVar.p_Get(t_TmpS).m_type==2){
+							p_LoadStringVar(t_TmpS,t_TmpSVal);
+						}else if(t_TmpSVal.compareTo("true")==0 || t_TmpSVal.compareTo("false")==0){
 							boolean t_TmpSVal2=bb_myengine.g_ConvertToBool(t_TmpSVal,false);
 							p_LoadBoolVar(t_TmpS,t_TmpSVal2);
 						}else{
