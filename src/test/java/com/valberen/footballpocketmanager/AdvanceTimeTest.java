@@ -42,4 +42,14 @@ public class AdvanceTimeTest {
 		CareerSteps.weekStops(game);
 		assertTrue(CareerSteps.game().m__Organizer.m_organizerSeasonEnd);
 	}
+
+	@Test(timeout = 60000)
+	public void daysAndWeeksAcrossMonthEnds() {
+		assertEquals(1, c_TGameCalendar.m_GetDaysElapsed(c_myDate.m_Create(31, 1, 2020), c_myDate.m_Create(1, 2, 2020)));
+		assertEquals(3, c_TGameCalendar.m_CountDays(c_myDate.m_Create(30, 1, 2020), c_myDate.m_Create(1, 2, 2020)));
+		assertEquals(0, c_TGameCalendar.m_CountDays(c_myDate.m_Create(1, 3, 2020), c_myDate.m_Create(5, 2, 2020)));
+		// week 1 of 2019 starts on Monday, 31 December 2018
+		c_myDate monday = c_myCalendar.m_GetFirstDateForWeek(1, 2019, 1);
+		assertEquals("31.12.2018", monday.m_day + "." + monday.m_month + "." + monday.m_year);
+	}
 }

@@ -43,6 +43,9 @@ public class EditorDataTest {
 		assertEquals(2, c_TEditorPlayer.m_GetPlayerCount());
 		game.tap(400, "HANS".equals(c_TEditorPlayer.m_GetFirstName(0)) ? 175 : 111).tap(640, 578);
 		assertEquals(1, c_TEditorPlayer.m_GetPlayerCount());
+		// a new player stays the one selected, also after a touch beside the players
+		game.tap(872, 578).tap(872, 578).tap(400, 400).tap(640, 578);
+		assertEquals(1, c_TEditorPlayer.m_GetPlayerCount());
 		game.tap(532, 578).run(2000);
 		game.back().back().back().back().tap(600, 520).back();
 		assertEquals(1, editor.m_ScreenState);

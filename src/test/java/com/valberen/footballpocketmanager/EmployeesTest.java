@@ -42,5 +42,7 @@ public class EmployeesTest {
 		assertTrue(alert(), alert().contains("dismiss"));
 		ok(game);
 		assertFalse(c_TEmployee.m_GetCoTrainer().p_HasContract());
+		// the dismissed co-trainer's contract view closes, so it cannot be extended again
+		assertFalse(sub() instanceof c_TSubViewEmployee);
 	}
 }

@@ -35,6 +35,34 @@ public class EngineRulesTest {
 	}
 
 	@Test
+	public void savedVariablesKeepNegativeNumbersAndDigitTexts() {
+		c_myVarsystem vars = new c_myVarsystem().m_myVarsystem_new();
+		vars.p_AddIntVar("goals", 0);
+		vars.p_AddStringVar("userid", "");
+		vars.p_SetVar2("goals", -5);
+		vars.p_SetVar3("userid", "12345678");
+		vars.p_SaveVars(false);
+		c_myVarsystem again = new c_myVarsystem().m_myVarsystem_new();
+		again.p_AddIntVar("goals", 0);
+		again.p_AddStringVar("userid", "");
+		again.p_LoadVars("");
+		assertEquals(-5, again.p_GetIntVar("goals", 0));
+		assertEquals("12345678", again.p_GetStringVar("userid", ""));
+	}
+
+	@Test
+	public void randomIntegersGiveEveryValueTheSameShare() {
+		bb_random.g_Seed = 1234;
+		int[] count = new int[3];
+		for (int i = 0; i < 30000; i++) {
+			count[c_myRandom.m_RandInteger(1, 3) - 1]++;
+		}
+		for (int c : count) {
+			assertEquals(10000, c, 500);
+		}
+	}
+
+	@Test
 	public void xmlReaderWalksTheCountries() {
 		c_TXmlReader reader = new c_TXmlReader().m_TXmlReader_new();
 		assertTrue(reader.p_Fopen("main/data/country.xml"));

@@ -39,5 +39,13 @@ public class FinanceRulesTest {
 		}
 		assertFalse(bank.m_accountCredit.m_bRunning);
 		assertFalse(bank.m_accountInvestment.m_bRunning);
+
+		// a balance at the lower limit keeps its sign through save and load
+		c_TBank poor = new c_TBank().m_TBank_new();
+		poor.p_DecreaseMoney(1000000000);
+		poor.p_DecreaseMoney(1);
+		c_TBank loaded = new c_TBank().m_TBank_new();
+		loaded.p_GetLoadedAccountValue(poor.p_GetSaveAccountValue());
+		assertEquals(-1000000000, loaded.p_GetAccountValueInt());
 	}
 }

@@ -27,6 +27,13 @@ public class NewspaperTest {
 		// the national cup's draw, drawn pair by pair until ">>" shows all
 		assertEquals(6, news.m_ScreenState);
 		assertEquals(20, news.m_CupDraw.m__League.m__ID);
+		// a round of one match, as the final has, ends its draw after that match
+		c_TMatchDay round = news.m_CupDraw.m__MatchLink;
+		int[][] matches = round.m_MatchList;
+		round.m_MatchList = new int[][] {matches[0]};
+		game.run(3000);
+		assertFalse(news.m_CupDraw.p_IsRunning());
+		round.m_MatchList = matches;
 		CareerSteps.tapUntil(game, 854, 584, c_TMainView.class);
 
 		CareerSteps.playLeagues(99);

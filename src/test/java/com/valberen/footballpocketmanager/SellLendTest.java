@@ -46,6 +46,9 @@ public class SellLendTest {
 		game.tap(600, 520);
 		assertFalse(market.p_IsPlayerOnList(youth));
 
+		// a loan offer that lapses (the transfer window closes) is not carried over to the next offer
+		assertEquals(1, market.p_OnUpdateSellKI(market.m_transferList.p_Get2(b)));
+		market.p_Reset();
 		// a club answers the sale listing (as the daily update does once the listing time is over)
 		assertEquals(1, market.p_OnUpdateSellKI(market.m_transferList.p_Get2(a)));
 		int buyer = market.m_currentOfferFromTeam;
