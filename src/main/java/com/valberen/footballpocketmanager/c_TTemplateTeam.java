@@ -323,13 +323,13 @@ class c_TTemplateTeam
 		}
 		return -1;
 	}
-	public final int[][] p_GetTeamListWithFreePlayerSlots(boolean _bExcludeOwnTeam)
+	public final int[][] p_GetTeamListWithFreePlayerSlots(boolean _bIncludeOwnTeam)
 	{
 		int t_RandomIndex=0;
 		int[][] t_TeamList=new int[][]{};
 		for(int TeamIndex=0;TeamIndex<=this.m_tmpTeamSum-1;TeamIndex=TeamIndex+1)
 		{
-			if(_bExcludeOwnTeam || this.m_tmpTeam[TeamIndex].m_tID!=bb_gameconfig.g_GameSoccer.p_GetOwnTeamID())
+			if(_bIncludeOwnTeam || this.m_tmpTeam[TeamIndex].m_tID!=bb_gameconfig.g_GameSoccer.p_GetOwnTeamID())
 			{
 				int t_PlayerSum=this.m_tmpTeam[TeamIndex].m_tPlayerSum;
 				if(t_PlayerSum<30)
