@@ -260,15 +260,15 @@ class c_myTouch
 	 * A threshold of 0 accepts any movement. Otherwise one axis must move strictly more than the
 	 * threshold.
 	 */
-	public final boolean p_IsTouchMoved(int t_ab,int t_JutrunAt){
-		if(m_TouchMoved[t_ab]){
-			if(t_JutrunAt==0){
+	public final boolean p_IsTouchMoved(int t_Touch,int t_Threshold){
+		if(m_TouchMoved[t_Touch]){
+			if(t_Threshold==0){
 				return true;
 			}
-			if(bb_math.g_Abs(p_GetTouchDistanceX(t_ab))>t_JutrunAt){
+			if(bb_math.g_Abs(p_GetTouchDistanceX(t_Touch))>t_Threshold){
 				return true;
 			}
-			if(bb_math.g_Abs(p_GetTouchDistanceY(t_ab))>t_JutrunAt){
+			if(bb_math.g_Abs(p_GetTouchDistanceY(t_Touch))>t_Threshold){
 				return true;
 			}
 		}
