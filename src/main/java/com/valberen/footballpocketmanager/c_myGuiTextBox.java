@@ -224,12 +224,12 @@ class c_myGuiTextBox extends c_myGuiObject
 			if(t_TempLineCounter>t_OverCounts-1){
 				t_TempLineCounter=t_OverCounts-1;
 			}
-			int t_MagicLength;
+			int t_LastIndex;
 			char t_lastChar;
 			for(int t_i=0;t_i<=t_TempLineCounter;t_i=t_i+1){
 				// This reads the last character; an empty line has none and counts as 0.
-				t_MagicLength=t_TextLineContent[t_i].length()-1;
-				t_lastChar=t_MagicLength>=0 ? t_TextLineContent[t_i].charAt(t_MagicLength) : (char)0;
+				t_LastIndex=t_TextLineContent[t_i].length()-1;
+				t_lastChar=t_LastIndex>=0 ? t_TextLineContent[t_i].charAt(t_LastIndex) : (char)0;
 				if(m_TextCalcAlign==1){
 					m_TextLineOffX[t_i]=0;
 					m_TextLineSpace[t_i]=m_TextRootSpace;
