@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J11: a contract is extended through a lower salary bid and the dice until the player agrees, and signing sets
+ * A contract is extended through a lower salary bid and the dice until the player agrees, and signing sets
  * the new salary and length; a far lower bid ends the talks; a rename costs 250000, and with less money it gives
  * the nomoney alert.
  */

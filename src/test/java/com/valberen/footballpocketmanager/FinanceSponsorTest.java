@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J22: main and shirt sponsor from their offers, a sub sponsor negotiated with the dice, the TV money table. */
+/** Main and shirt sponsor from their offers, a sub sponsor negotiated with the dice, the TV money table. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")

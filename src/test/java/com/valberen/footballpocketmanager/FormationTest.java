@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J9: the tactic screen switches the formation (which changes the team strength), moves a player on the pitch,
+ * The tactic screen switches the formation (which changes the team strength), moves a player on the pitch,
  * sets engagement, tactic and focus, and saves a formation and loads it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1: play → profile (typed name; error_manager) → country → team (error_noteam) → the career starts in the main view.
+ * Play → profile (typed name; error_manager) → country → team (error_noteam) → the career starts in the main view.
  * ask_promode_slot needs the slot view, which shows only once a slot exists: SaveSlotsTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J2: the slot view lists the saved career, a pro slot asks for pro mode, continue loads it, delete empties the slot. */
+/** The slot view lists the saved career, a pro slot asks for pro mode, continue loads it, delete empties the slot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J12: players go on the transfer list for sale or loan and off again, a youth player cannot be sold, and the
+ * Players go on the transfer list for sale or loan and off again, a youth player cannot be sold, and the
  * clubs' offers during the week simulation open the contract sub-screen, where accepting sells or lends him.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J18: upgrade the training ground, too little money for the next level, repair it, build an interior item. */
+/** Upgrade the training ground, too little money for the next level, repair it, build an interior item. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J26: league table (home, total, away), match days, scorers, fair play, strength, history, all-time, and the chooser's cup. */
+/** League table (home, total, away), match days, scorers, fair play, strength, history, all-time, and the chooser's cup. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J10: cells of the weekly plan take training types and the intensity bar follows; after the trained day and the
+ * Cells of the weekly plan take training types and the intensity bar follows; after the trained day and the
  * week's end the power and exhaustion bars show the result; single-player training asks for the pro mode.
  */
 @RunWith(RobolectricTestRunner.class)
