@@ -63,7 +63,7 @@ class c_TTemplateTeam
 			bb_gameconfig.g_GameXML.p_NextNode2(0);
 			DataIndex+=1;
 		}
-		return false;
+		return true;
 	}
 	/**
 	 * Returns null for an unknown id. The stored position is 1-based.
@@ -162,6 +162,8 @@ class c_TTemplateTeam
 				if(t_FileData.compareTo("")==0)
 				{
 					// An empty file ends the loop, so later countries are not read.
+					t_FileIO.p_Close();
+					t_FileIO=null;
 					break;
 				}
 				if(t_FileData.indexOf("|",0)!=-1)
@@ -321,13 +323,13 @@ class c_TTemplateTeam
 		}
 		return -1;
 	}
-	public final int[][] p_GetTeamListWithFreePlayerSlots(boolean _bExcludeOwnTeam)
+	public final int[][] p_GetTeamListWithFreePlayerSlots(boolean _bIncludeOwnTeam)
 	{
 		int t_RandomIndex=0;
 		int[][] t_TeamList=new int[][]{};
 		for(int TeamIndex=0;TeamIndex<=this.m_tmpTeamSum-1;TeamIndex=TeamIndex+1)
 		{
-			if(_bExcludeOwnTeam || this.m_tmpTeam[TeamIndex].m_tID!=bb_gameconfig.g_GameSoccer.p_GetOwnTeamID())
+			if(_bIncludeOwnTeam || this.m_tmpTeam[TeamIndex].m_tID!=bb_gameconfig.g_GameSoccer.p_GetOwnTeamID())
 			{
 				int t_PlayerSum=this.m_tmpTeam[TeamIndex].m_tPlayerSum;
 				if(t_PlayerSum<30)
