@@ -607,7 +607,6 @@ class c_TTransferlist {
                 t_budgetSum = t_sumtransferbudget;
             }
             t_budgetI = 0;
-            int t_remainder = 0;
             int t_i2 = 0;
             int t_i3 = 1;
             // Large pools get 2 or 3 appointments, mid pools 1 or 2, and the smallest ones exactly
@@ -616,16 +615,13 @@ class c_TTransferlist {
 
                 t_i3 = 2;
                 t_i2 = 3;
-                t_remainder = t_budgetSum/3%3;
             }else{
                 if(t_budgetSum/2>=2){
                     t_i3 = 1;
                     t_i2 = 2;
-                    t_remainder = t_budgetSum/3%2;
                 }else{
                     t_i3 = 1;
                     t_i2 = 1;
-                    t_remainder = 0;
                 }
             }
 
@@ -633,7 +629,7 @@ class c_TTransferlist {
             if(t_i3!=t_i2){
                 t_playercount = c_myRandom.m_RandInteger(t_i3,t_i2);
             }
-            t_remainder = t_budgetSum%t_playercount;
+            int t_remainder = t_budgetSum%t_playercount;
             int t_pcount = 7;
             t_Arr = new int[]{1,2,3,4,5,6,7};
 
