@@ -85,11 +85,14 @@ class bb_textfunction {
         // Time format 2 adds an AM or PM suffix; every other format appends ReturnZero after a
         // space instead.
         if (bb_engine_language.g_CurrentTimeFormat == 2) {
-            if (h >= 1 && h <= 12) {
-                return bb_engine_calendar.g_fnNumberToText(h, 2) + ":" + bb_engine_calendar.g_fnNumberToText(m, 2) + " AM";
-            } else {
+            if (h < 12) {
                 if (h == 0) {
                     h = 12;
+                }
+                return bb_engine_calendar.g_fnNumberToText(h, 2) + ":" + bb_engine_calendar.g_fnNumberToText(m, 2) + " AM";
+            } else {
+                if (h > 12) {
+                    h -= 12;
                 }
 
                 return bb_engine_calendar.g_fnNumberToText(h, 2) + ":" + bb_engine_calendar.g_fnNumberToText(m, 2) + " PM";

@@ -20,6 +20,9 @@ public class SettingsTest {
 		game.tap(480, 318).tap(700, 240).tap(480, 266).tap(700, 304).tap(480, 266).tap(700, 368).tap(480, 266);
 		assertEquals(2, bb_engine_language.g_CurrentDateFormat);
 		assertEquals(2, bb_engine_language.g_CurrentTimeFormat);
+		String times = "";
+		for (int h : new int[]{15, 12, 0}) times += bb_textfunction.g_fnClocktimeToString(h, 5, "") + ",";
+		assertEquals("03:05 PM,12:05 PM,12:05 AM,", times);
 		assertEquals(2, bb_engine_language.g_CurrentNumberFormat);
 		game.tap(777, 432).tap(777, 496);
 		assertFalse(c_myEngine.m_EngineSound.p_IsSound());
