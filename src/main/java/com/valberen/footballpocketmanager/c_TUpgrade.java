@@ -41,7 +41,7 @@ class c_TUpgrade {
             return 1;
         }
         if (l_text.compareTo("security") == 0) {
-            return 11;
+            return 13;
         }
 
         if (l_text.compareTo("visitorbonus") == 0) {
