@@ -831,9 +831,9 @@ class c_myTableStruct {
         if (_tempTable == null) {
             return;
         }
-        // Copies only into cells that are already occupied in this table, and it copies the
-        // reference, so both tables then share one object. A null source cell clears the target.
-        if (p_HasCell(_x, _y)) {
+        // Copies only cells that are occupied in the source table, and it copies the reference,
+        // so both tables then share one object.
+        if (_tempTable.p_HasCell(_x, _y)) {
             this.m_tableContent[_x][_y] = _tempTable.m_tableContent[_x][_y];
         }
     }
@@ -881,7 +881,7 @@ class c_myTableStruct {
             _tempArray.p_AddObject(_tempOnIMG);
         }
         if (_colorText != -1) {
-            c_myGuiButtonRect _tempAREA = p_CreateTouchAreaToHeader(_x, _colorText, _xSize);
+            c_myGuiButtonRect _tempAREA = new c_myGuiButtonRect().m_myGuiButtonRect_new("", 0, 0, _xSize, this.m_tableFooterHeight, false, false, true, _colorText);
             _tempArray.p_AddObject(_tempAREA);
         }
         this.m_tableFooter[_x] = _tempArray;

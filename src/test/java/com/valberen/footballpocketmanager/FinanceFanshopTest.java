@@ -24,7 +24,10 @@ public class FinanceFanshopTest {
 		g.tap(800, 190).tap(660, 584).tap(OK_X, ALERT_Y).run(500);
 		buildDays(14);
 		g.tap(OK_X, ALERT_Y).tap(48, 40).run(1500).tap(312, 40).run(1500).tap(400, 40).run(1000);
-		g.tap(920, 240).tap(920, 368).tap(768, 568);
+		c_myGuiObject plus = ((c_TFinanceView) game().m__GameScreen).m_BankTable.p_GetGuiObject(5, 1);
+		g.tap(920, 240).tap(920, 368);
+		assertSame(plus, ((c_TFinanceView) game().m__GameScreen).m_BankTable.p_GetGuiObject(5, 1));
+		g.tap(768, 568);
 		assertEquals(30, shop.m_fanarticlePrice);
 		assertEquals(80, confirmCode());
 		g.tap(OK_X, ALERT_Y);
