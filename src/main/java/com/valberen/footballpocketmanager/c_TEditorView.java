@@ -555,7 +555,7 @@ class c_TEditorView extends c_TGameScreen {
             this.m_EditorReturnValue = bb_gameconfig.g_GameEditor.p_OnUpdate();
         }
 
-        if (bb_input.g_KeyHit(70) != 0) {
+        if (bb_input.g_KeyHit(70) != 0 && bb_gameconfig.g_GameEditor != null) {
             bb_gameconfig.g_GameEditor.p_OnSaveExportCode("ED282828");
         }
 

@@ -18,6 +18,8 @@ public class EventMakerTest {
 		GameDriver game = new GameDriver().run(6000);
 		game.tap(480, 404).tap(600, 520).tap(480, 318).run(500);
 		assertEquals(20, ((c_TEditorView) c_TGuiLib.m_GetScreen(4)).m_ScreenState);
+		BBAndroidGame._androidGame.KeyEvent(BBGameEvent.KeyDown, 70);
+		game.run(100);
 		Ui.type(game.tap(910, 578), "team party");
 		Ui.type(game.tap(910, 578), "fan day");
 		Ui.type(game.tap(400, 160).tap(804, 578), "big fan day");
