@@ -398,7 +398,7 @@ class c_TStadiumView extends c_TGameScreen {
         bb_gameconfig.g_GameSoccer.p_GetUpgradeList().p_LoadUpgradeList(1, 7, 1);
         int t_id = -1;
         // Indexes 0 to 6 match the 7 rows of the table. Indexes missing from the list leave their
-        // row empty.
+        // row empty and not selectable.
         for (int t_num = 0; t_num <= 6; t_num++) {
             if (bb_gameconfig.g_GameSoccer.p_GetUpgradeList().p_IsUpgradeInList(t_num)) {
                 t_id = bb_gameconfig.g_GameSoccer.p_GetUpgradeList().p_GetUpgradeID(t_num);
@@ -419,6 +419,8 @@ class c_TStadiumView extends c_TGameScreen {
                     this.m_StadiumTable.p_AddImageCell(2, t_num, c_TGameGraphic.m_GameGFX.m_gfxList.p_GetGraphic("sym_dredger"), 48, 48, -1, -1);
                     this.m_StadiumTable.p_AddTextCell(3, t_num, "txtblack", 3, 8, 1, 2, bb_textfunction.g_fnNumberToWeek(bb_gameconfig.g_GameSoccer.p_GetBuildList().p_GetDuration(bb_gameconfig.g_GameSoccer.p_GetUpgradeList().p_GetUpgradeID(t_num)), ""), -1, 0, -1);
                 }
+            } else {
+                this.m_StadiumTable.p_SetReturnValue(t_num, -99);
             }
         }
         c_TGuiLib.m_MenuStandard.p_EnableTable(this.m_StadiumTable, false, 206, 0, 0, 21);

@@ -41,7 +41,9 @@ public class StadiumUpgradeTest {
 		buildDays(upgrades.p_GetUpgradeRepairDurationByID(1));
 		assertEquals(100, upgrades.p_GetUpgradeState(1, 0));
 		assertTrue(alert().contains("IS REPAIRED"));
-		g.tap(OK_X, ALERT_Y).tap(312, 40).run(1000).tap(600, 176).tap(235, 575);
+		g.tap(OK_X, ALERT_Y).tap(312, 40).run(1000).tap(600, 368).tap(235, 575);
+		assertFalse(builds.p_IsUnderConstruction(10));
+		g.tap(600, 176).tap(235, 575);
 		assertEquals(50, confirmCode());
 		g.tap(OK_X, ALERT_Y);
 		assertEquals(400000 - cost - 50000, money());
