@@ -736,6 +736,7 @@ class c_TEditorView extends c_TGameScreen {
                         } else if (action == 3) {
                             action = this.m_EditorSelectedFunction;
                             if (action == 1) {
+                                c_TEditorPlayer.m_UnselectPlayer();
                                 this.p_SetScreen2(6, false);
                             } else if (action == 2) {
                                 this.p_SetScreen2(8, false);

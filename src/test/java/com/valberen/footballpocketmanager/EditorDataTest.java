@@ -64,5 +64,10 @@ public class EditorDataTest {
 		assertEquals(hans.m_plPosition, p.m_plPosition);
 		assertEquals(hans.m_plStrength, p.m_plStrength);
 		assertTrue(p.m_plFoot >= 0 && p.m_plPosition >= 0 && p.m_plStrength > 0);
+		// a team's player list opens with no player selected, so a touch beside the players unlocks no delete
+		game.tap(400, 96).tap(872, 578).tap(400, 160).tap(872, 578).tap(400, 96).tap(872, 578);
+		assertEquals(6, editor.m_ScreenState);
+		game.tap(400, 400).tap(640, 578);
+		assertEquals(1, c_TEditorPlayer.m_edPlayerSum);
 	}
 }
