@@ -660,7 +660,7 @@ class bb_gamefunction {
                             // are parked too, since one more point would make another bonus slot.
                             if (bonusDivider == 0) {
                                 int end = cnt - 2;
-                                for (int k = 0; k <= end; k++) {
+                                for (int k = end; k >= 0; k--) {
                                     int current = values[k];
                                     if (current == bonusNumber - 1) {
                                         last--;

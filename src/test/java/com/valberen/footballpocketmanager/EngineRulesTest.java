@@ -63,6 +63,19 @@ public class EngineRulesTest {
 	}
 
 	@Test
+	public void youthTalentsKeepTheCapOnTopPlayers() {
+		bb_random.g_Seed = 1234;
+		for (int i = 0; i < 1000; i++) {
+			int top = 0;
+			for (int v : bb_gamefunction.g_fnShareValue(9, 1, 5, 25, 4, 2)) {
+				assertTrue(v <= 4);
+				if (v == 4) top++;
+			}
+			assertTrue(top <= 2);
+		}
+	}
+
+	@Test
 	public void xmlReaderWalksTheCountries() {
 		c_TXmlReader reader = new c_TXmlReader().m_TXmlReader_new();
 		assertTrue(reader.p_Fopen("main/data/country.xml"));
